@@ -1,0 +1,23 @@
+package com.garmenix.genie.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.garmenix.genie.mvp.model.entity.GroupListEntity;
+import com.garmenix.genie.mvp.ui.adapter.GroupListAdapter;
+
+import io.reactivex.Observable;
+
+public interface MineGroupListContract {
+  //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void setAdapter(GroupListAdapter mAdapter);
+  }
+
+  //封装了主要完成的业务逻辑,也可以根据情况定义一些处理逻辑的方法
+  interface Model extends IModel {
+    /**
+     * This returns GroupListEntity directly, without the AbsObject wrapper most Models here use.
+     */
+    Observable<GroupListEntity> getGroupList(String userId);
+  }
+}

@@ -1,0 +1,21 @@
+package com.garmenix.genie.mvp.contract;
+
+import com.amap.api.location.AMapLocationClient;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface OrderMapContract {
+  //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void showPoint(boolean bool);
+
+    /**
+     * The View receives a ready AMapLocationClient, and the Model is empty.
+     */
+    void loadLocation(AMapLocationClient mlocationClient);
+  }
+
+  //封装了主要完成的业务逻辑,也可以根据情况定义一些处理逻辑的方法
+  interface Model extends IModel {
+  }
+}

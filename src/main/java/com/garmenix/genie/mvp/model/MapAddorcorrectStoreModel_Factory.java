@@ -1,0 +1,57 @@
+package com.garmenix.genie.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MapAddorcorrectStoreModel_Factory
+    implements Factory<MapAddorcorrectStoreModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MapAddorcorrectStoreModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call builds a new instance; this factory does no caching of its own.
+   */
+  @Override
+  public MapAddorcorrectStoreModel get() {
+    // Both fields stay null until the two inject calls below have run.
+    MapAddorcorrectStoreModel instance =
+        new MapAddorcorrectStoreModel(repositoryManagerProvider.get());
+    MapAddorcorrectStoreModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MapAddorcorrectStoreModel_MembersInjector.injectMApplication(
+        instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MapAddorcorrectStoreModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MapAddorcorrectStoreModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor, so mGson and mApplication stay null unless the caller injects them.
+   */
+  public static MapAddorcorrectStoreModel newInstance(IRepositoryManager repositoryManager) {
+    return new MapAddorcorrectStoreModel(repositoryManager);
+  }
+}

@@ -1,0 +1,54 @@
+package com.garmenix.genie.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MapPropertyModel_Factory implements Factory<MapPropertyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MapPropertyModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call builds a new instance; this factory does no caching of its own.
+   */
+  @Override
+  public MapPropertyModel get() {
+    // Both fields stay null until the two inject calls below have run.
+    MapPropertyModel instance = new MapPropertyModel(repositoryManagerProvider.get());
+    MapPropertyModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MapPropertyModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MapPropertyModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MapPropertyModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor, so mGson and mApplication stay null unless the caller injects them.
+   */
+  public static MapPropertyModel newInstance(IRepositoryManager repositoryManager) {
+    return new MapPropertyModel(repositoryManager);
+  }
+}

@@ -1,0 +1,46 @@
+package com.garmenix.genie.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MapPropertyModel_MembersInjector implements MembersInjector<MapPropertyModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MapPropertyModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<MapPropertyModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new MapPropertyModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * A fresh value is pulled from each provider on every call.
+   */
+  @Override
+  public void injectMembers(MapPropertyModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * The factory calls this static setter without creating an injector instance.
+   */
+  public static void injectMGson(MapPropertyModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(MapPropertyModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,43 @@
+package com.garmenix.genie.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WuyeOrderEntity implements Serializable {
+    private String infocode;
+    private String message;
+    private List<WuyeOrderModel> data;
+
+    public String getInfocode() {
+        return infocode;
+    }
+
+    public void setInfocode(String infocode) {
+        this.infocode = infocode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<WuyeOrderModel> getData() {
+        return data;
+    }
+
+    public void setData(List<WuyeOrderModel> data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "CommonEntity{" +
+                "infocode='" + infocode + '\'' +
+                ", message='" + message + '\'' +
+                ", data='" + data + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,144 @@
+package com.garmenix.genie.mvp.ui.window;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garmenix.genie.R;
+
+/**
+ * Full-screen confirm popup with title, details and OK/cancel buttons on popwindow_forward.
+ */
+public class ForwardCustomPopWindow extends PopupWindow implements View.OnClickListener {
+
+    TextView textCancel;
+    TextView textOk;
+
+    TextView textTitle;
+    TextView textDetails;
+
+    View view1;
+    View view2;
+
+    protected View.OnClickListener submitButtonClickListener =
+            null;
+    protected View.OnClickListener cancelButtonClickListener =
+            null;
+
+    boolean isWideCancel = true;
+
+    private Context context;
+
+    private View mPop;
+
+    String okStr;
+    String cancelStr;
+
+    String details;
+    String titleStr;
+
+    @SuppressLint("InflateParams")
+    public ForwardCustomPopWindow(Context context, String title, String details, String okStr,
+                                  String cancelStr) {
+        super();
+        this.context = context;
+        LayoutInflater inflater =
+                (LayoutInflater) this.context
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mPop = inflater.inflate(R.layout.popwindow_forward, null);
+        this.titleStr = title;
+        this.details = details;
+        this.okStr = okStr;
+        this.cancelStr = cancelStr;
+        // Listeners are attached here during construction, so a later setWideCancel only changes
+        // the flag.
+        bindUIViews();
+        setContentView(mPop);
+        setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
+        this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // The popup fills the window, so this translucent black (alpha 0xb0) covers everything
+        // behind it.
+        ColorDrawable dw = new ColorDrawable(0xb0000000);
+        setBackgroundDrawable(dw);
+    }
+
+    private void bindUIViews() {
+        view1 = mPop.findViewById(R.id.cancel_view1);
+        view2 = mPop.findViewById(R.id.cancel_view2);
+        textTitle = (TextView) mPop.findViewById(R.id.btn_title);
+        textDetails = (TextView) mPop.findViewById(R.id.btn_details);
+        textCancel = (TextView) mPop.findViewById(R.id.btn_cancel);
+        textOk = (TextView) mPop.findViewById(R.id.btn_ok);
+        textTitle.setText(titleStr);
+        textDetails.setText(details);
+        // A null or empty label keeps the text from the layout.
+        if (!TextUtils.isEmpty(okStr)) {
+            textOk.setText(okStr);
+        }
+        if (!TextUtils.isEmpty(cancelStr)) {
+            textCancel.setText(cancelStr);
+        }
+        registerUIAction();
+    }
+
+    public void setWideCancel(boolean b) {
+        this.isWideCancel = b;
+    }
+
+    void registerUIAction() {
+        // cancel_view1 and cancel_view2 dismiss on tap. The cancel button itself has no action
+        // until setCancleButtonClickListener.
+        if (isWideCancel) {
+            view1.setOnClickListener(this);
+            view2.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.cancel_view1:
+            case R.id.cancel_view2:
+                dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void hideCancel() {
+        // GONE also frees the button's space in the layout.
+        textCancel.setVisibility(View.GONE);
+    }
+    /**
+     * 设置提交按钮监听
+     *
+     * @param listener 按钮监听
+     */
+    public void setSubmitButtonClickListener(View.OnClickListener listener) {
+        this.submitButtonClickListener = listener;
+        // Nothing dismisses the popup after OK unless the listener does.
+        textOk.setOnClickListener(this.submitButtonClickListener);
+    }
+
+    /**
+     * 设置取消按钮监听
+     *
+     * @param listener 按钮监听
+     */
+    public void setCancleButtonClickListener(View.OnClickListener listener) {
+        this.cancelButtonClickListener = listener;
+        // The listener must dismiss the popup itself; no built-in action is kept.
+        textCancel.setOnClickListener(this.cancelButtonClickListener);
+    }
+}
