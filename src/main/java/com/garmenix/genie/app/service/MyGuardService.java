@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.garmenix.genie.R;
-import com.garmenix.genie.app.App;
+import com.garmenix.genie.app.MyApplication;
 import com.garmenix.genie.app.utils.ApkUtils;
 
 import org.lorsanex.footstone.log.Logger;
@@ -43,7 +43,7 @@ public class MyGuardService extends Service {
      */
     private static Intent getServiceIntent() {
         String pkgName = ApkUtils.getPackageName();
-        Intent intent = new Intent(App.app(), MyGuardService.class);
+        Intent intent = new Intent(MyApplication.app(), MyGuardService.class);
         intent.setPackage(pkgName);
         return intent;
     }

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.garmenix.genie.MessageBinder;
 import com.garmenix.genie.MessageCallback;
 import com.garmenix.genie.R;
-import com.garmenix.genie.app.App;
+import com.garmenix.genie.app.MyApplication;
 import com.garmenix.genie.app.utils.ApkUtils;
 import com.garmenix.genie.app.utils.EncryptToBase64Util;
 import com.garmenix.genie.app.utils.KmCodeUtils;
@@ -86,7 +86,7 @@ public class MyMessageService extends Service {
 
     private static Intent getServiceIntent(int flag) {
         String pkgName = ApkUtils.getPackageName();
-        Intent intent = new Intent(App.app(), MyMessageService.class);
+        Intent intent = new Intent(MyApplication.app(), MyMessageService.class);
         intent.putExtra("p0", flag);
         intent.setPackage(pkgName);
         return intent;

@@ -21,9 +21,9 @@ public class LoginModel extends BaseTokenModel implements LoginContract.Model {
      * the constructor.
      */
     @Inject
-    Application mApplication;
-    @Inject
     Gson mGson;
+    @Inject
+    Application mApplication;
 
     @Inject
     public LoginModel(IRepositoryManager repositoryManager) {

@@ -48,7 +48,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/app/loginqq")
-    Observable<AbsObject<UserInfoModel>> loginByQQ(String openid, String accessToken);
+    Observable<AbsObject<UserInfoModel>> loginByQQ(@Field("openid") String openid, @Field("accessToken") String accessToken);
 
 
     /**
@@ -59,7 +59,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/app/loginwb")
-    Observable<AbsObject<UserInfoModel>> loginByWeibo(Object openid, Object accessToken, Object expiresIn, Object refreshToken, Object screenName, String iconUrl);
+    Observable<AbsObject<UserInfoModel>> loginByWeibo(@Field("openid") Object openid, @Field("accessToken") Object accessToken, @Field("expiresIn") Object expiresIn, @Field("refreshToken") Object refreshToken, @Field("screenName") Object screenName, @Field("iconUrl") String iconUrl);
 
 
     /**
@@ -68,7 +68,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/app/loginwx")
-    Observable<AbsObject<UserInfoModel>> loginByWeixin(String openid, String accessToken, String expiresIn);
+    Observable<AbsObject<UserInfoModel>> loginByWeixin(@Field("openid") String openid, @Field("accessToken") String accessToken, @Field("expiresIn") String expiresIn);
 
 
     /**
