@@ -60,6 +60,7 @@ public final class DbManager {
      */
     public static synchronized void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        instance = null;
     }
 
     public static DbManager getInstance() {

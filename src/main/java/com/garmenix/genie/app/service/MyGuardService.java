@@ -32,6 +32,8 @@ public class MyGuardService extends Service {
         if (ApkUtils.isServiceAvailable(context, intent)) {
             Logger.e("MyGuardService startAndConnect 222");
             int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 26) context.startForegroundService(intent);
+            else context.startService(intent);
         }
 
     }
@@ -123,7 +125,7 @@ public class MyGuardService extends Service {
 
     private boolean hasGuardAlives() {
         Intent intent = getServiceIntent();
-        PendingIntent operation = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent operation = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_NO_CREATE);
         return null != operation;
     }
 

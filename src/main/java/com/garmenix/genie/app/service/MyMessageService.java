@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.garmenix.genie.MessageBinder;
 import com.garmenix.genie.MessageCallback;
 import com.garmenix.genie.R;
+import com.garmenix.genie.app.AppSettings;
 import com.garmenix.genie.app.MyApplication;
 import com.garmenix.genie.app.utils.ApkUtils;
 import com.garmenix.genie.app.utils.EncryptToBase64Util;
@@ -46,6 +47,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 
@@ -71,17 +73,17 @@ public class MyMessageService extends Service {
 
     public static void startAndConnect(Context mContext) {
         Intent intent = getServiceIntent(0);
-        ApkUtils.isServiceAvailable(mContext, intent);
+        if (ApkUtils.isServiceAvailable(mContext, intent)) mContext.startService(intent);
     }
 
     public static void disconnect(Context mContext) {
         Intent intent = getServiceIntent(1);
-        ApkUtils.isServiceAvailable(mContext, intent);
+        if (ApkUtils.isServiceAvailable(mContext, intent)) mContext.startService(intent);
     }
 
     public static void reconnectIfNecessary(Context mContext) {
         Intent intent = getServiceIntent(2);
-        ApkUtils.isServiceAvailable(mContext, intent);
+        if (ApkUtils.isServiceAvailable(mContext, intent)) mContext.startService(intent);
     }
 
     private static Intent getServiceIntent(int flag) {
@@ -254,8 +256,8 @@ public class MyMessageService extends Service {
                         mSocket.close();
                         mSocket = null;
                     }
-                    InetAddress ipAddress = InetAddress.getByName("203.0.113.10");
-                    mSocket = new Socket(ipAddress, 12354);
+                    InetAddress ipAddress = InetAddress.getByName(AppSettings.get(context, R.string.setting_chat_host));
+                    mSocket = new Socket(ipAddress, Integer.parseInt(AppSettings.get(context, R.string.setting_chat_port)));
                     if (!isConnected()) {
                         uiHandler.sendEmptyMessage(-1);
                         Logger.e("SocketThread connect fail");
@@ -371,7 +373,7 @@ public class MyMessageService extends Service {
 
     private boolean hasConnectAlives() {
         Intent alarmIntent = MyMessageService.getServiceIntent(0);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent pendingIntent = PendingIntent.getService(this, 0, alarmIntent, PendingIntent.FLAG_NO_CREATE);
         return pendingIntent != null;
     }
 
@@ -393,9 +395,28 @@ public class MyMessageService extends Service {
     }
 
     protected void sendMessage(String receiver, int type, String message, String mtime) {
+        ChatMessage chatMessage = new ChatMessage();
+        chatMessage.m3 = message;
+        chatMessage.m4 = getOpenId();
+        chatMessage.m5 = receiver;
+        chatMessage.m7 = TextUtils.isEmpty(mtime) ? System.currentTimeMillis() : Long.parseLong(mtime);
+        chatMessage.m8 = String.valueOf(type);
+        chatMessage.state = 1;
+        DbManager.getInstance().save(chatMessage);
+        sendMessage(chatMessage);
     }
 
     protected void sendMessage(ChatMessage chatMessage) {
+        sendByteCmd(frame(encryptMessage(JSON.toJSONString(chatMessage))), 0);
+    }
+
+    /**
+     * 每条消息以换行结束
+     */
+    private byte[] frame(byte[] data) {
+        byte[] frame = Arrays.copyOf(data, data.length + 1);
+        frame[data.length] = '\n';
+        return frame;
     }
 
     public void sendByteCmd(byte[] mBuffer, int requestCode) {
@@ -466,6 +487,8 @@ public class MyMessageService extends Service {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    //连接标识，服务器据此转发消息
+                    sendStrCmds(getOpenId() + "\n", 0);
                     break;
                 case -1:
                     disConnect();
@@ -475,6 +498,11 @@ public class MyMessageService extends Service {
                     byte[] body = bundle.getByteArray("data");
                     int size = bundle.getInt("size");
                     int requestCode = bundle.getInt("requestCode");
+                    for (String data : new String(body, 0, size).split("\n")) {
+                        if (!TextUtils.isEmpty(data.trim())) {
+                            MyMessageService.this.handleMessage(JSON.parseObject(decryptMessage(data.trim().getBytes()), ChatMessage.class));
+                        }
+                    }
                     break;
             }
         }
@@ -487,7 +515,8 @@ public class MyMessageService extends Service {
         Logger.e("handleMessage>>m8:" + chatMessage.m8 + ",m7:" + chatMessage.m7 + " m3:" + JSON.toJSONString(chatMessage.m3));
         try {
             DbManager.getInstance().save(chatMessage);
-            ChatSession chatSession = DbManager.getInstance().query(ChatSession.class).get(0);
+            List<ChatSession> chatSessions = DbManager.getInstance().query(ChatSession.class);
+            ChatSession chatSession = chatSessions.isEmpty() ? null : chatSessions.get(0);
             boolean isNotice = true;
             if (chatSession == null) {
                 chatSession = new ChatSession();
@@ -518,6 +547,7 @@ public class MyMessageService extends Service {
 
 
             if (chatSession.chatName != null) chatSession.content = "点击查看消息内容,并处理.";
+            DbManager.getInstance().save(chatSession);
 
             if (isNotice) {
                 showNotification("您有新的消息", chatSession.content);

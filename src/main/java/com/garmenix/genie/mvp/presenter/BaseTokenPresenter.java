@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
+import com.garmenix.genie.app.MyApplication;
+import com.garmenix.genie.app.service.MyMessageService;
 import com.garmenix.genie.app.utils.ExtendSubscriber;
 import com.garmenix.genie.app.utils.KmCodeUtils;
 import com.garmenix.genie.app.utils.RxUtils;
@@ -118,6 +120,7 @@ public abstract class BaseTokenPresenter<M extends BaseTokenContract.Model, V ex
     protected void afterLogin(UserInfoModel loginToken) {
         Timber.e("登陆成功");
         KmCodeUtils.setLoginEntity(loginToken);
+        MyMessageService.startAndConnect(MyApplication.app());
         mRootView.loginSuccess();
     }
 
