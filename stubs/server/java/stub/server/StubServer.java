@@ -30,6 +30,7 @@ public final class StubServer {
         // 地图
 
         // 发现
+        new FindApi(store).register(router);
 
         // 简历
 

@@ -53,7 +53,7 @@ public class JumpUtils {
 
     public static void call(String str, Activity activity,int parent){
         ForwardPopWindow customPopWindow = new ForwardPopWindow(activity,"拨打电话","你确定拨打电话:"+str,"确定","取消");
-        customPopWindow.showAtLocation(activity.findViewById(parent), Gravity.CENTER, 0, 0);
+        customPopWindow.showAtLocation((View) activity.findViewById(parent), Gravity.CENTER, 0, 0);
         customPopWindow.setSubmitButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

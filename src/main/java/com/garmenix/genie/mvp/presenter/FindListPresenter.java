@@ -196,6 +196,7 @@ public class FindListPresenter extends BasePresenter<FindListContract.Model, Fin
             }
             findScreenAdapter.notifyDataSetChanged();
         }
+        findData(findstr);
     }
 
     /**

@@ -209,6 +209,9 @@ public class FindPresenter extends BasePresenter<FindContract.Model, FindContrac
                                 List<FindRetailstoreInfo> retailstoreInfos = JSON.parseArray(s, FindRetailstoreInfo.class);
                                 findRetailstoreAdapter.setNewData(retailstoreInfos);
                                 break;
+                            case 3:
+                                findLifeAdapter.setNewData(JSON.parseArray(s, FindLifeInfo.class));
+                                break;
                         }
                     }
 
