@@ -70,10 +70,9 @@ public abstract class ActionBarActivity<T extends IPresenter> extends BaseStatis
         // no action bar.
         if (actiobarLayout > 0) {
 
-            View actionbarView = getLayoutInflater().inflate(actiobarLayout, null);
+            View actionbarView = getLayoutInflater().inflate(actiobarLayout, actionbar, false);
 
-            actionbar.addView(actionbarView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            actionbar.addView(actionbarView);
 
             actionbar.setVisibility(View.VISIBLE);
         } else {
