@@ -41,6 +41,7 @@ public final class StubServer {
         // 订单
 
         // 人脉
+        new ContactsApi(store).register(router);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

@@ -96,7 +96,7 @@ public class ManageGroupsPresenter extends BasePresenter<ManageGroupsContract.Mo
      */
     private void deleteGroup(int position) {
         final ForwardCustomPopWindow customPopWindow = new ForwardCustomPopWindow(mApplication, "删除好友分组", "删除好友分组后好友将移动到默认分组里，确定要删除好友分组：（" + friendGroupList.data.get(position).GroupName + "）吗?", "确定", "取消");
-        customPopWindow.showAtLocation(mAppManager.getCurrentActivity().findViewById(R.id.manage_addnew_group), Gravity.CENTER, 0, 0);
+        customPopWindow.showAtLocation((View) mAppManager.getCurrentActivity().findViewById(R.id.manage_addnew_group), Gravity.CENTER, 0, 0);
         customPopWindow.setSubmitButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -101,7 +101,7 @@ public class ContactsSearchAdapter extends BaseQuickAdapter<UserInfoModel, BaseV
     }
 
     private boolean isFriend(String userId) {
-        boolean isFriend = true;
+        boolean isFriend = false;
         return isFriend;
     }
 

@@ -126,6 +126,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         actionbarImg.setImageResource(R.drawable.icon_find_add);
         actionbarImg.setVisibility(View.VISIBLE);
         swipeRefreshLayout.setOnRefreshListener(this);
+        mRxPermissions = new RxPermissions(getActivity());
         mPresenter.initData();
         mPresenter.addAssistant();
 
