@@ -70,9 +70,10 @@ public abstract class ActionBarActivity<T extends IPresenter> extends BaseStatis
         // no action bar.
         if (actiobarLayout > 0) {
 
-            View actionbarView = getLayoutInflater().inflate(actiobarLayout, actionbar, false);
+            View actionbarView = getLayoutInflater().inflate(actiobarLayout, null);
 
-            actionbar.addView(actionbarView);
+            actionbar.addView(actionbarView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
 
             actionbar.setVisibility(View.VISIBLE);
         } else {
