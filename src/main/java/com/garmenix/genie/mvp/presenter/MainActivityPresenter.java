@@ -284,7 +284,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Mo
         if (isMandatory) {
             customPopWindow.hideCancel();
         }
-        customPopWindow.showAtLocation(mAppManager.getCurrentActivity().findViewById(R.id.cop_home), Gravity.CENTER, 0, 0);
+        customPopWindow.showAtLocation((View) mAppManager.getCurrentActivity().findViewById(R.id.cop_home), Gravity.CENTER, 0, 0);
         customPopWindow.setSubmitButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
