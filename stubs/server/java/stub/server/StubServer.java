@@ -32,6 +32,7 @@ public final class StubServer {
         // 发现
 
         // 简历
+        new ResumeApi(store).register(router);
 
         // 我的
 
