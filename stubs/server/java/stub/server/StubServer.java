@@ -34,6 +34,7 @@ public final class StubServer {
         // 简历
 
         // 我的
+        new MineApi(store).register(router);
 
         // 设置
 

@@ -67,7 +67,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     next(1);
                     ArmsUtils.snackbarText("该微信版本不支持支付功能");
                     break;
-                case BaseResp.ErrCode.ERR_ERROR:
+                case BaseResp.ErrCode.ERR_COMM:
                     next(1);
                     ArmsUtils.snackbarText("签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等");
                     break;
