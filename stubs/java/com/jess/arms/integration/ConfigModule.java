@@ -6,9 +6,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.Interceptor;
 
 /**
- * The app's configuration of the framework: base URL, Gson, the error handler's listener.
+ * The app's configuration of the framework: base URL, Gson, the error handler's listener, an OkHttp
+ * interceptor.
  */
 public interface ConfigModule {
 
@@ -18,6 +20,7 @@ public interface ConfigModule {
         public String baseUrl;
         public Gson gson;
         public ResponseErrorListener responseErrorListener;
+        public Interceptor interceptor;
 
         public Options baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -31,6 +34,11 @@ public interface ConfigModule {
 
         public Options responseErrorListener(ResponseErrorListener listener) {
             this.responseErrorListener = listener;
+            return this;
+        }
+
+        public Options addInterceptor(Interceptor interceptor) {
+            this.interceptor = interceptor;
             return this;
         }
     }

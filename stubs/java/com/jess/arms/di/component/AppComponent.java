@@ -35,7 +35,7 @@ public interface AppComponent {
         configModule.applyOptions(application, options);
         AppManager appManager = new AppManager(application);
         Gson gson = options.gson != null ? options.gson : new Gson();
-        RepositoryManager repositoryManager = new RepositoryManager(options.baseUrl, gson);
+        RepositoryManager repositoryManager = new RepositoryManager(options.baseUrl, gson, options.interceptor);
         RxErrorHandler errorHandler = new RxErrorHandler(application, options.responseErrorListener);
         ImageLoader imageLoader = new ImageLoader();
         AppComponent appComponent = new AppComponent() {
