@@ -39,6 +39,7 @@ public final class StubServer {
         // 设置
 
         // 订单
+        new OrderApi(store).register(router);
 
         // 人脉
 

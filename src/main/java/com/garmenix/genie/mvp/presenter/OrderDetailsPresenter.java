@@ -111,7 +111,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
                     "提示","确定要取消物业分布图订单吗？","确定","取消");
             // Anchored to order_details_submit in the current activity. That view must exist
             // there, or findViewById returns null.
-            customPopWindow.showAtLocation(mAppManager.getCurrentActivity().findViewById(R.id.order_details_submit),
+            customPopWindow.showAtLocation((View) mAppManager.getCurrentActivity().findViewById(R.id.order_details_submit),
                     Gravity.CENTER,0,0);
             customPopWindow.setSubmitButtonClickListener(new View.OnClickListener() {
                 @Override
