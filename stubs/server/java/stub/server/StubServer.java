@@ -33,6 +33,7 @@ public final class StubServer {
         new FindApi(store).register(router);
 
         // 简历
+        new ResumeApi(store).register(router);
 
         // 我的
         new MineApi(store).register(router);
@@ -40,6 +41,7 @@ public final class StubServer {
         // 设置
 
         // 订单
+        new OrderApi(store).register(router);
 
         // 人脉
 
