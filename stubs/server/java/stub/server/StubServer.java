@@ -36,10 +36,12 @@ public final class StubServer {
         new ResumeApi(store).register(router);
 
         // 我的
+        new MineApi(store).register(router);
 
         // 设置
 
         // 订单
+        new OrderApi(store).register(router);
 
         // 人脉
         new ContactsApi(store).register(router);

@@ -1,10 +1,15 @@
 package com.garmenix.genie.contacts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -14,8 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.garmenix.genie.R;
 import com.garmenix.genie.app.utils.KmCodeUtils;
-import com.garmenix.genie.mvp.model.entity.AddFriendRecord;
 import com.garmenix.genie.mvp.model.entity.UserInfoModel;
+import com.garmenix.genie.mvp.ui.activity.AddContactsActivity;
 import com.garmenix.genie.mvp.ui.activity.AddFriendSetGroupActivity;
 import com.garmenix.genie.mvp.ui.activity.CommonEditActivity;
 import com.garmenix.genie.mvp.ui.activity.ContactsSearchActivity;
@@ -24,6 +29,10 @@ import com.garmenix.genie.mvp.ui.activity.FriendsChooseActivity;
 import com.garmenix.genie.mvp.ui.activity.ManageGroupsActivity;
 import com.garmenix.genie.mvp.ui.activity.MineGroupListActivity;
 import com.garmenix.genie.mvp.ui.activity.NearbyContactsActivity;
+import com.garmenix.genie.mvp.ui.activity.ScanQrCodeActivity;
+import com.garmenix.genie.mvp.ui.activity.WebviewActivity;
+import com.garmenix.genie.mvp.ui.fragment.ContactsFragment;
+import com.garmenix.genie.mvp.ui.fragment.MessageFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 人脉：按手机号加好友、好友分组、建群、附近的人 */
+/** 人脉与消息：按手机号加好友、通讯录里的分组与好友、管理分组、建群、附近的人；消息页的广告和「+」菜单 */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
@@ -80,13 +89,20 @@ public class ContactsTest {
     }
 
     @Test
-    public void findsUserByPhoneAndAddsThem() {
-        // 从手机联系人挑来的号码直接搜索：没有这个用户
-        ContactsSearchActivity search = Robolectric.buildActivity(ContactsSearchActivity.class,
-                new Intent().putExtra("contactstr", "13800009999")).setup().get();
-        await(() -> "没有找到该用户".equals(ShadowToast.getTextOfLatestToast()));
+    public void findsUserByPhoneAddsThemAndTheContactsTabShowsThem() {
+        ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
+        await(() -> "0".equals(titleCount(tab, 0)));
+        click(tab.get(), R.id.btn_cintacts_phone);
+        ActivityController<AddContactsActivity> add = next(tab, AddContactsActivity.class);
+        click(add.get(), R.id.add_contacts_search);
+        ActivityController<ContactsSearchActivity> searching = next(add, ContactsSearchActivity.class);
+        ContactsSearchActivity search = searching.get();
 
         EditText edit = search.findViewById(R.id.actionbar_edit);
+        edit.setText("13800009999");
+        click(search, R.id.actionbar_search);
+        await(() -> "没有找到该用户".equals(ShadowToast.getTextOfLatestToast()));
+        clickInterval();
         edit.setText(other.getMobilenum());
         click(search, R.id.actionbar_search);
         await(() -> rows(search, R.id.search_recyclerview) == 1 && row(search, R.id.search_recyclerview, 0) != null);
@@ -95,17 +111,29 @@ public class ContactsTest {
         row.findViewById(R.id.contacts_add).performClick();
         await(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "已申请".equals(text(row(search, R.id.search_recyclerview, 0), R.id.contacts_add)));
-        assertTrue(get("api/imbasic/friends?userId=" + other.getUserid()).contains("\"FriendUserId\":\"" + me.getUserid() + "\""));
-
         // 搜过的号码记在搜索历史里
         edit.setText("");
         await(() -> rows(search, R.id.search_recyclerview) == 2);
+
+        // 回到通讯录：好友在「我的好友」里（点分组展开）
+        back(searching, add);
+        back(add, tab);
+        await(() -> "1".equals(titleCount(tab, 0)));
+        assertEquals("我的好友", text(row(tab.get(), R.id.rv_find_groups, 0), R.id.friend_title_text));
+        row(tab.get(), R.id.rv_find_groups, 0).performClick();
+        await(() -> row(tab.get(), R.id.rv_find_groups, 1) != null);
+        assertEquals(other.getUserName(), text(row(tab.get(), R.id.rv_find_groups, 1), R.id.friend_name));
+        assertTrue(get("api/imbasic/friends?userId=" + other.getUserid()).contains("\"FriendUserId\":\"" + me.getUserid() + "\""));
     }
 
     @Test
     public void friendGroupIsMadeRenamedAndTakesTheFriend() throws Exception {
         befriend();
-        ActivityController<ManageGroupsActivity> manage = Robolectric.buildActivity(ManageGroupsActivity.class).setup();
+        ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
+        await(() -> "1".equals(titleCount(tab, 0)));
+        // 长按分组：管理分组
+        row(tab.get(), R.id.rv_find_groups, 0).performLongClick();
+        ActivityController<ManageGroupsActivity> manage = next(tab, ManageGroupsActivity.class);
         click(manage.get(), R.id.manage_addnew_group);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_ok).performClick();
@@ -124,26 +152,31 @@ public class ContactsTest {
         rename.getContentView().findViewById(R.id.btn_ok).performClick();
         await(() -> "老同事".equals(text(row(manage.get(), R.id.friendgroup_recyclerview, 1), R.id.mg_group_name)));
 
-        // 好友设置（通讯录里长按好友打开）：移到「老同事」
-        AddFriendRecord.FriendRecord record = new AddFriendRecord.FriendRecord();
-        record.setFromUserId(other.getUserid());
-        record.setFromUserName(other.getUserName());
-        manage.pause();
-        ActivityController<AddFriendSetGroupActivity> set = Robolectric.buildActivity(AddFriendSetGroupActivity.class,
-                new Intent().putExtra("friendRecord", record)).setup();
+        // 回到通讯录，长按好友：好友设置，移到「老同事」
+        back(manage, tab);
+        await(() -> row(tab.get(), R.id.rv_find_groups, 1) != null
+                && "老同事".equals(text(row(tab.get(), R.id.rv_find_groups, 1), R.id.friend_title_text)));
+        row(tab.get(), R.id.rv_find_groups, 0).performClick();
+        await(() -> row(tab.get(), R.id.rv_find_groups, 1) != null && row(tab.get(), R.id.rv_find_groups, 1).findViewById(R.id.friend_name) != null);
+        row(tab.get(), R.id.rv_find_groups, 1).performLongClick();
+        ActivityController<AddFriendSetGroupActivity> set = next(tab, AddFriendSetGroupActivity.class);
+        assertEquals(other.getUserName(), text(set.get().getWindow().getDecorView(), R.id.friend_set_nickname));
         Spinner groups = set.get().findViewById(R.id.friend_set_fenzu);
         assertEquals(2, groups.getCount());
         groups.setSelection(1);
         click(set.get(), R.id.actionbar_text);
         await(() -> "已移至老同事".equals(ShadowToast.getTextOfLatestToast()) && set.get().isFinishing());
-        assertTrue(get("api/imbasic/friends?userId=" + me.getUserid()).matches(
-                ".*\"GroupName\":\"老同事\",\"Members\":\\[\\{\"FriendUserId\":\"" + other.getUserid() + "\".*"));
+        back(set, tab);
+        await(() -> "0".equals(titleCount(tab, 0)) && "1".equals(titleCount(tab, 1)));
+        assertEquals("老同事", text(row(tab.get(), R.id.rv_find_groups, 1), R.id.friend_title_text));
     }
 
     @Test
     public void groupChatIsCreatedWithTheFriendAndListed() throws Exception {
         befriend();
-        ActivityController<MineGroupListActivity> list = Robolectric.buildActivity(MineGroupListActivity.class).setup();
+        ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
+        click(tab.get(), R.id.btn_cintacts_friends);
+        ActivityController<MineGroupListActivity> list = next(tab, MineGroupListActivity.class);
         click(list.get(), R.id.actionbar_text);
         ActivityController<CreateGroupChatActivity> create = next(list, CreateGroupChatActivity.class);
 
@@ -192,10 +225,15 @@ public class ContactsTest {
         server.store().userById(far.getUserid()).lan = "31.2304";
         server.store().userById(far.getUserid()).lon = "121.4737";
         KmCodeUtils.setLoginEntity(me);
-        KmCodeUtils.setLocationX(RuntimeEnvironment.getApplication().getString(R.string.setting_location_latitude));
-        KmCodeUtils.setLocationY(RuntimeEnvironment.getApplication().getString(R.string.setting_location_longitude));
 
-        NearbyContactsActivity nearby = Robolectric.buildActivity(NearbyContactsActivity.class).setup().get();
+        // 通讯录「附近的人」：有定位权限时按设置的位置定位，再打开附近的人
+        ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
+        click(tab.get(), R.id.tv_find_nearby);
+        assertEquals("请打开定位权限", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        click(tab.get(), R.id.tv_find_nearby);
+        await(() -> shadowOf(tab.get()).peekNextStartedActivity() != null);
+        NearbyContactsActivity nearby = next(tab, NearbyContactsActivity.class).get();
         await(() -> rows(nearby, R.id.common_recycler) > 0 && row(nearby, R.id.common_recycler, 0) != null);
         assertEquals(1, rows(nearby, R.id.common_recycler));
         View row = row(nearby, R.id.common_recycler, 0);
@@ -203,7 +241,39 @@ public class ContactsTest {
         assertTrue(text(row, R.id.contacts_distance).endsWith("米"));
     }
 
+    @Test
+    public void messagesTabShowsBannersAndTheMoreMenu() {
+        ActivityController<FragmentActivity> tab = host(MessageFragment.newInstance());
+        ViewPager banners = (ViewPager) ((ViewGroup) tab.get().findViewById(R.id.message_ad)).getChildAt(0);
+        // 两张广告（没有广告时是五张默认图）；点第一张打开它的网页
+        await(() -> banners.getAdapter().getCount() == 2 && banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent web = shadowOf(tab.get()).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("p1").startsWith(server.baseUrl() + "static/page.html"));
+
+        click(tab.get(), R.id.actionbar_img);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.menu_scan).performClick();
+        assertEquals(ScanQrCodeActivity.class.getName(), shadowOf(tab.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!menu.isShowing());
+    }
+
     // ---------------------------------------------------------------- 工具
+
+    /** 主界面的一个标签页（放在一个空的页面里） */
+    private static ActivityController<FragmentActivity> host(Fragment tab) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return host;
+    }
+
+    /** 通讯录第 position 行（分组标题）右边的人数；还没排版时为 null */
+    private static String titleCount(ActivityController<FragmentActivity> tab, int position) {
+        View title = row(tab.get(), R.id.rv_find_groups, position);
+        return title == null || title.findViewById(R.id.friend_right_text) == null ? null : text(title, R.id.friend_right_text);
+    }
 
     /** 从 from 打开它刚启动的页面（from 退到后台） */
     private static <T extends Activity> ActivityController<T> next(ActivityController<?> from, Class<T> type) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -31,6 +32,8 @@ public class SlideView extends FrameLayout {
     private static final long AUTO_PLAY_INTERVAL = 4000;
 
     private ViewPager mViewPager;
+    /** 当前创建着的页面，按位置（不用 View 的 tag：Glide 加载图片时占用它） */
+    private final SparseArray<View> mPages = new SparseArray<>();
     private LinearLayout mDotLayout;
     private SlideAdapter mAdapter;
 
@@ -84,7 +87,7 @@ public class SlideView extends FrameLayout {
             public void onPageSelected(int position) {
                 updateDots(position);
                 if (mOnItemChildClickListener != null) {
-                    View page = mViewPager.findViewWithTag(position);
+                    View page = mPages.get(position);
                     mOnItemChildClickListener.onItemSelected(page != null ? page : SlideView.this, position);
                 }
             }
@@ -217,7 +220,7 @@ public class SlideView extends FrameLayout {
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setTag(position);
+            mPages.put(position, imageView);
             if (mImageUrls != null) {
                 if (mImageLoader != null) {
                     mImageLoader.displayImage(getContext(), mImageUrls.get(position), imageView);
@@ -241,6 +244,7 @@ public class SlideView extends FrameLayout {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+            mPages.remove(position);
         }
 
         @Override

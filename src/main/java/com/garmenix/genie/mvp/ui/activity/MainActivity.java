@@ -20,7 +20,9 @@ import com.garmenix.genie.app.widget.NoScrollViewPager;
 import com.garmenix.genie.di.component.DaggerMainActivityComponent;
 import com.garmenix.genie.mvp.contract.MainActivityContract;
 import com.garmenix.genie.mvp.presenter.MainActivityPresenter;
+import com.garmenix.genie.mvp.ui.fragment.ContactsFragment;
 import com.garmenix.genie.mvp.ui.fragment.FindFragment;
+import com.garmenix.genie.mvp.ui.fragment.MessageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,10 +104,10 @@ public class MainActivity extends ActionBarActivity<MainActivityPresenter> imple
         List<Fragment> list = new ArrayList<>();
         // 首页：HomeFragment 要等地图、订单的页面（CalculateRoute、Navigation、MapAddorcorrect…）编译后打开
         // list.add(HomeFragment.newInstance());
-        // 消息：MessageFragment 随人脉一起加入
-        // list.add(new MessageFragment());
-        // 通讯录：ContactsFragment 随人脉一起加入
-        // list.add(new ContactsFragment());
+        // 消息
+        list.add(new MessageFragment());
+        // 通讯录
+        list.add(new ContactsFragment());
         // 发现
         list.add(FindFragment.newInstance());
         // 我的：MineFragment 随我的一起加入
