@@ -17,6 +17,7 @@ public interface IView {
     }
 
     default void showMessage(@NonNull String message) {
+        ArmsUtils.snackbarText(message);
     }
 
     default void launchActivity(@NonNull Intent intent) {
