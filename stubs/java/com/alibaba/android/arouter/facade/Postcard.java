@@ -4,6 +4,7 @@ package com.alibaba.android.arouter.facade;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -24,13 +25,15 @@ public final class Postcard {
     }
 
     /**
-     * Starts the activity routed to the path, from the application as a new task.
+     * Starts the activity routed to the path, from the application as a new task. A path with no
+     * route starts nothing and says so in a toast (as ARouter does in debug builds).
      */
     public Object navigation() {
         Context context = ARouter.getInstance().context();
         Class<?> destination = ARouter.getInstance().destination(mPath);
         if (destination == null) {
-            throw new IllegalStateException("There is no route matched the path [" + mPath + "]");
+            Toast.makeText(context, "There's no route matched!\n Path = [" + mPath + "]", Toast.LENGTH_LONG).show();
+            return null;
         }
         Intent intent = new Intent(context, destination);
         intent.putExtras(mExtras);

@@ -204,7 +204,7 @@ public class ChooseIndustryPresenter extends BasePresenter<ChooseIndustryContrac
      * 初始化左侧列表，右侧默认显示已选产品
      */
     private void initRecyclerViewLeft() {
-        industryLeftAdapter = new IndustryLeftAdapter(R.layout.activity_choose_industry, industryLeftList, mAppManager.getCurrentActivity());
+        industryLeftAdapter = new IndustryLeftAdapter(R.layout.adapter_choose_industry_left, industryLeftList, mAppManager.getCurrentActivity());
         mRootView.setLeftAdapter(industryLeftAdapter);
         industryLeftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -62,6 +62,11 @@ public class ChooseIndustryActivity extends BaseTitleBarActivity<ChooseIndustryP
         mPresenter.loadInfo(getIntent());
     }
 
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
     /**
      * Receives event-bus posts tagged "choose_product_type". The tag must match the poster's
      * exactly or nothing is delivered.

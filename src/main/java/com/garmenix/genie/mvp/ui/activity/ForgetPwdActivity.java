@@ -235,7 +235,7 @@ public class ForgetPwdActivity extends BaseTitleBarActivity<ForgetPwdPresenter> 
         setVerificationState(null, false);
     }
 
-    @OnClick({R.id.login_button, R.id.login_send_code, 2131296748})
+    @OnClick({R.id.login_button, R.id.login_send_code})
     public void onViewClicked(View view) {
         // isCanClick gates every click before dispatch.
         if (!isCanClick(view))
