@@ -33,6 +33,7 @@ public final class StubServer {
         new FindApi(store).register(router);
 
         // 简历
+        new ResumeApi(store).register(router);
 
         // 我的
 
