@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garmenix.genie.app.utils.StringUtils;
+import com.garmenix.genie.mvp.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -94,13 +94,8 @@ final class Ui {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** 去 /main/main：有该路由时是启动的页面，还没有时是 ARouter 的「没有匹配的路由」提示 */
+    /** 登录后经 ARouter 去了 /main/main（MainActivity） */
     static void assertWentToMain() {
-        Class<?> main = ARouter.getInstance().destination("/main/main");
-        if (main != null) {
-            assertEquals(main.getName(), nextStarted().getComponent().getClassName());
-        } else {
-            assertTrue(toast(), toast().contains("Path = [/main/main]"));
-        }
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -4,7 +4,6 @@ package com.alibaba.android.arouter.facade;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -25,15 +24,13 @@ public final class Postcard {
     }
 
     /**
-     * Starts the activity routed to the path, from the application as a new task. A path with no
-     * route starts nothing and says so in a toast (as ARouter does in debug builds).
+     * Starts the activity routed to the path, from the application as a new task.
      */
     public Object navigation() {
         Context context = ARouter.getInstance().context();
         Class<?> destination = ARouter.getInstance().destination(mPath);
         if (destination == null) {
-            Toast.makeText(context, "There's no route matched!\n Path = [" + mPath + "]", Toast.LENGTH_LONG).show();
-            return null;
+            throw new IllegalStateException("There is no route matched the path [" + mPath + "]");
         }
         Intent intent = new Intent(context, destination);
         intent.putExtras(mExtras);
