@@ -36,6 +36,7 @@ public final class StubServer {
         new ResumeApi(store).register(router);
 
         // 我的
+        new MineApi(store).register(router);
 
         // 设置
 
