@@ -36,6 +36,7 @@ public final class StubServer {
         // 我的
 
         // 设置
+        new SettingApi(store).register(router);
 
         // 订单
 

@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
 import com.garmenix.genie.app.utils.ApkUtils;
@@ -79,7 +78,7 @@ public abstract class BaseUpdateService extends Service {
             // registered again on each call.
             manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             receiver = new DownloadCompleteReceiver();
-            LocalBroadcastManager.getInstance(getBaseContext()).registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
             if (!downloadUrl.equals(SharedUtils.getString(DOWNLOADURL, ""))) {
                 //新的下载地址
@@ -342,7 +341,7 @@ public abstract class BaseUpdateService extends Service {
     public void onDestroy() {
         // receiver stays null if download() never got past the availability check.
         if (receiver != null) {
-            LocalBroadcastManager.getInstance(getBaseContext()).unregisterReceiver(receiver);
+            unregisterReceiver(receiver);
         }
         super.onDestroy();
     }

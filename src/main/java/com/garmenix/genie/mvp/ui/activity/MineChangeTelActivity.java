@@ -146,7 +146,7 @@ public class MineChangeTelActivity extends BaseTitleBarActivity<MineChangeTelPre
         minePhone.setText(KmCodeUtils.getLoginPhone());
     }
 
-    @OnClick({2131296746, 2131296758, 2131296748})
+    @OnClick({R.id.login_button, R.id.login_send_code})
     public void onViewClicked(View view) {
         if (!isCanClick(view)) return;
         switch (view.getId()) {
