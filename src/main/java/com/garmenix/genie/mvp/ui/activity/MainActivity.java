@@ -21,6 +21,7 @@ import com.garmenix.genie.di.component.DaggerMainActivityComponent;
 import com.garmenix.genie.mvp.contract.MainActivityContract;
 import com.garmenix.genie.mvp.presenter.MainActivityPresenter;
 import com.garmenix.genie.mvp.ui.fragment.FindFragment;
+import com.garmenix.genie.mvp.ui.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,8 @@ public class MainActivity extends ActionBarActivity<MainActivityPresenter> imple
         // list.add(new ContactsFragment());
         // 发现
         list.add(FindFragment.newInstance());
-        // 我的：MineFragment 随我的一起加入
-        // list.add(new MineFragment());
+        // 我的
+        list.add(MineFragment.newInstance());
         return list;
     }
 
