@@ -39,6 +39,7 @@ public final class StubServer {
         new MineApi(store).register(router);
 
         // 设置
+        new SettingApi(store).register(router);
 
         // 订单
         new OrderApi(store).register(router);

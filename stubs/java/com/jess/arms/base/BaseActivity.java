@@ -43,7 +43,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     @Override
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override

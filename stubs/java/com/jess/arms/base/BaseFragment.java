@@ -43,7 +43,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     }
 
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override
