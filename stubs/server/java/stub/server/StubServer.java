@@ -28,6 +28,8 @@ public final class StubServer {
         new AccountApi(store).register(router);
         new MainApi(store).register(router);
         // 地图
+        new MapExtraApi(store).register(router);
+        new UploadApi(store).register(router);
 
         // 发现
         new FindApi(store).register(router);

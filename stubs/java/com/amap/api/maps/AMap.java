@@ -85,6 +85,7 @@ public class AMap {
 
     private LocationSource locationSource;
     private boolean myLocationEnabled;
+    private boolean trafficEnabled;
     private MyLocationStyle myLocationStyle;
     private Location myLocation;
 
@@ -227,6 +228,17 @@ public class AMap {
 
     public void setMyLocationStyle(MyLocationStyle style) {
         this.myLocationStyle = style;
+    }
+
+    /**
+     * 实时路况图层的开关（没有渲染引擎，只记住开关）
+     */
+    public void setTrafficEnabled(boolean enabled) {
+        this.trafficEnabled = enabled;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
     }
 
     /**

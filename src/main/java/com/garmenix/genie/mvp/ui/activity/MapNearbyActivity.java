@@ -66,6 +66,7 @@ public class MapNearbyActivity extends ActionBarActivity<MapNearbyPresenter> imp
     private AMap aMap;
     private AMapLocationClient mlocationClient;
     private LocationSource.OnLocationChangedListener mListener;
+    private String lat = "0", lon = "0";//定位到的位置，传给附近列表
 
 
     @Override
@@ -117,6 +118,8 @@ public class MapNearbyActivity extends ActionBarActivity<MapNearbyPresenter> imp
                                     // Coordinates go to the presenter as strings built with
                                     // String.valueOf.
                                     LatLng curLatlng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                                    lat = String.valueOf(aMapLocation.getLatitude());
+                                    lon = String.valueOf(aMapLocation.getLongitude());
                                     // 移动地图
                                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(curLatlng, 16f));
                                     ((MapNearbyPresenter) mPresenter).findfujin(aMap, String.valueOf(aMapLocation.getLatitude()), String.valueOf(aMapLocation.getLongitude()));//定位成功后，添加附近人
@@ -167,18 +170,18 @@ public class MapNearbyActivity extends ActionBarActivity<MapNearbyPresenter> imp
                 killMyself();
                 break;
             case R.id.tv_nearby_hotel:
-                // Only "p0" (category 1 to 4) is sent. MapNearbyListActivity then uses "0" for
-                // "p1" and "p2".
-                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 1));
+                // "p0" is the category (1 to 4), "p1" and "p2" the located position ("0" before a
+                // fix).
+                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 1).putExtra("p1", lat).putExtra("p2", lon));
                 break;
             case R.id.tv_nearby_tourism:
-                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 2));
+                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 2).putExtra("p1", lat).putExtra("p2", lon));
                 break;
             case R.id.tv_nearby_food:
-                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 3));
+                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 3).putExtra("p1", lat).putExtra("p2", lon));
                 break;
             case R.id.tv_nearby_leisure:
-                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 4));
+                startActivity(new Intent(this, MapNearbyListActivity.class).putExtra("p0", 4).putExtra("p1", lat).putExtra("p2", lon));
                 break;
         }
     }

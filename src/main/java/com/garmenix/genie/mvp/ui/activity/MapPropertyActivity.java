@@ -59,7 +59,7 @@ public class MapPropertyActivity extends BaseWebviewActivity<MapPropertyPresente
         // The current position is kept as strings and falls back to "0" when no location has been
         // stored.
         loclatitude = SharedUtils.getString("LocationLat", "0");
-        loclongitude = SharedUtils.getString("LocationLat", "0");
+        loclongitude = SharedUtils.getString("LocationLong", "0");
     }
 
     @Override
