@@ -21,7 +21,6 @@ import com.garmenix.genie.mvp.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorsanex.footstone.db.DbManager;
@@ -124,7 +123,6 @@ public class MainScreenTest {
         assertEquals("面试状态", db.queryById("msyq", CommonTypeInfo.class).name);
     }
 
-    @Ignore("HomeFragment 进入主界面（MainActivity.initFragments 的首页一行）后打开")
     @Test
     public void homeMapShowsEstatesAroundSuggestsCommunitiesAndListsBuildingBusinesses() throws Exception {
         MainActivity main = signInToMain("13800000002");

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.garmenix.genie.mvp.ui.activity.MineAuthenActivity;
 import com.garmenix.genie.mvp.ui.activity.MineBasicInfoActivity;
 import com.garmenix.genie.mvp.ui.activity.MineQrCodeActivity;
 import com.garmenix.genie.mvp.ui.activity.ScanQrCodeActivity;
+import com.garmenix.genie.mvp.ui.fragment.MineFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,9 +69,14 @@ public class MineProfileTest {
 
     @Test
     public void editedProfileIsSavedAndShown() throws Exception {
-        MineTests.assumeUploads();
         UserInfoModel user = MineTests.signUp("");
-        MineBasicInfoActivity info = Robolectric.buildActivity(MineBasicInfoActivity.class).setup().get();
+        // 「我的」页：点基本资料
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow();
+        TextView mineName = host.findViewById(R.id.mine_name);
+        await(() -> user.getUserName().contentEquals(mineName.getText()));
+        click(host.findViewById(R.id.mine_info));
+        MineBasicInfoActivity info = Robolectric.buildActivity(MineBasicInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ((EditText) info.findViewById(R.id.mb_name)).setText("张三");
         click(info.findViewById(R.id.mb_male));
         click(info.findViewById(R.id.mb_birthday_layout));
@@ -100,6 +107,7 @@ public class MineProfileTest {
         assertEquals("1990年-5月-20日", saved.birthday);
         assertEquals(place, saved.locationAddress);
         assertTrue(saved.headIcon, saved.headIcon.startsWith(server.baseUrl() + "tools/GetBinaryData"));
+        await(() -> "张三".contentEquals(mineName.getText()));
 
         // 再次打开资料页：显示保存的资料
         MineBasicInfoActivity again = Robolectric.buildActivity(MineBasicInfoActivity.class).setup().get();
@@ -110,7 +118,6 @@ public class MineProfileTest {
 
     @Test
     public void threeIdPhotosAreSubmittedForReview() throws Exception {
-        MineTests.assumeUploads();
         MineTests.signUp("");
         MineAuthenActivity authen = Robolectric.buildActivity(MineAuthenActivity.class).setup().get();
         TextView action = authen.findViewById(R.id.authen_action);

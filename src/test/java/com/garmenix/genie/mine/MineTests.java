@@ -28,7 +28,6 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 「我的」各测试共用：服务器、注册登录、等待、点击、选图 */
@@ -54,14 +53,6 @@ final class MineTests {
         UserInfoModel user = new Gson().fromJson(reply.get("data"), UserInfoModel.class);
         KmCodeUtils.setLoginEntity(user);
         return user;
-    }
-
-    /**
-     * 头像、证件照经 /tools/GetBinaryData 上传（地图一组的 UploadApi）：服务器有这个接口时才测
-     */
-    static void assumeUploads() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "tools/GetBinaryData").openConnection();
-        assumeTrue("/tools/GetBinaryData 尚未登记", c.getResponseCode() != 404);
     }
 
     static JsonObject post(String path, String form) throws Exception {

@@ -26,7 +26,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -189,7 +188,6 @@ public class SettingTest {
         assertTrue(messageAgain.<ToggleButton>findViewById(R.id.tb_setting_nightmode).isChecked());
     }
 
-    @Ignore("needs /tools/GetBinaryData (UploadApi from «map»): remove once it is merged")
     @Test
     public void feedbackWithAScreenshotReachesTheServer() throws Exception {
         Store.User user = signUp(server);

@@ -22,6 +22,7 @@ import com.garmenix.genie.mvp.contract.MainActivityContract;
 import com.garmenix.genie.mvp.presenter.MainActivityPresenter;
 import com.garmenix.genie.mvp.ui.fragment.ContactsFragment;
 import com.garmenix.genie.mvp.ui.fragment.FindFragment;
+import com.garmenix.genie.mvp.ui.fragment.HomeFragment;
 import com.garmenix.genie.mvp.ui.fragment.MessageFragment;
 import com.garmenix.genie.mvp.ui.fragment.MineFragment;
 
@@ -103,8 +104,8 @@ public class MainActivity extends ActionBarActivity<MainActivityPresenter> imple
      */
     private List<Fragment> initFragments() {
         List<Fragment> list = new ArrayList<>();
-        // 首页：HomeFragment 要等地图、订单的页面（CalculateRoute、Navigation、MapAddorcorrect…）编译后打开
-        // list.add(HomeFragment.newInstance());
+        // 首页
+        list.add(HomeFragment.newInstance());
         // 消息
         list.add(new MessageFragment());
         // 通讯录
