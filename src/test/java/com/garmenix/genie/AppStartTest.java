@@ -18,6 +18,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,7 @@ public class AppStartTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("splash routes somewhere", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("splash ends once it has routed", splash.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         EditText phone = login.findViewById(R.id.login_input_phone);

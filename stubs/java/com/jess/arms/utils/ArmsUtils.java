@@ -4,6 +4,8 @@ package com.jess.arms.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.jess.arms.base.App;
@@ -28,7 +30,14 @@ public final class ArmsUtils {
         return ((App) application).getAppComponent();
     }
 
+    /**
+     * Shows the text as a toast, from any thread: off the main thread the toast is made on the main one.
+     */
     public static void makeText(Context context, String text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> makeText(context, text));
+            return;
+        }
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 

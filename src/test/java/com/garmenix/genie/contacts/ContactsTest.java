@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.garmenix.genie.R;
 import com.garmenix.genie.app.utils.KmCodeUtils;
+import com.garmenix.genie.app.utils.SharedUtils;
 import com.garmenix.genie.mvp.model.entity.UserInfoModel;
 import com.garmenix.genie.mvp.ui.activity.AddContactsActivity;
 import com.garmenix.genie.mvp.ui.activity.AddFriendSetGroupActivity;
@@ -26,6 +27,7 @@ import com.garmenix.genie.mvp.ui.activity.CommonEditActivity;
 import com.garmenix.genie.mvp.ui.activity.ContactsSearchActivity;
 import com.garmenix.genie.mvp.ui.activity.CreateGroupChatActivity;
 import com.garmenix.genie.mvp.ui.activity.FriendsChooseActivity;
+import com.garmenix.genie.mvp.ui.activity.MainActivity;
 import com.garmenix.genie.mvp.ui.activity.ManageGroupsActivity;
 import com.garmenix.genie.mvp.ui.activity.MineGroupListActivity;
 import com.garmenix.genie.mvp.ui.activity.NearbyContactsActivity;
@@ -90,6 +92,8 @@ public class ContactsTest {
 
     @Test
     public void findsUserByPhoneAddsThemAndTheContactsTabShowsThem() {
+        Robolectric.buildActivity(MainActivity.class).setup(); // 启动时取回好友分组
+        await(() -> !SharedUtils.getString("FriendGroup", "").isEmpty());
         ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
         await(() -> "0".equals(titleCount(tab, 0)));
         click(tab.get(), R.id.btn_cintacts_phone);
@@ -124,16 +128,27 @@ public class ContactsTest {
         await(() -> row(tab.get(), R.id.rv_find_groups, 1) != null);
         assertEquals(other.getUserName(), text(row(tab.get(), R.id.rv_find_groups, 1), R.id.friend_name));
         assertTrue(get("api/imbasic/friends?userId=" + other.getUserid()).contains("\"FriendUserId\":\"" + me.getUserid() + "\""));
+
+        // 长按好友：好友设置列出启动时取回的分组，完成
+        row(tab.get(), R.id.rv_find_groups, 1).performLongClick();
+        ActivityController<AddFriendSetGroupActivity> set = next(tab, AddFriendSetGroupActivity.class);
+        assertEquals(1, ((Spinner) set.get().findViewById(R.id.friend_set_fenzu)).getCount());
+        click(set.get(), R.id.actionbar_text);
+        await(() -> "已移至我的好友".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void friendGroupIsMadeRenamedAndTakesTheFriend() throws Exception {
         befriend();
+        Robolectric.buildActivity(MainActivity.class).setup(); // 启动时取回好友分组
+        await(() -> !SharedUtils.getString("FriendGroup", "").isEmpty());
         ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
         await(() -> "1".equals(titleCount(tab, 0)));
-        // 长按分组：管理分组
+        // 长按分组：管理分组，已有服务器默认的「我的好友」
         row(tab.get(), R.id.rv_find_groups, 0).performLongClick();
         ActivityController<ManageGroupsActivity> manage = next(tab, ManageGroupsActivity.class);
+        await(() -> row(manage.get(), R.id.friendgroup_recyclerview, 0) != null);
+        assertEquals("我的好友", text(row(manage.get(), R.id.friendgroup_recyclerview, 0), R.id.mg_group_name));
         click(manage.get(), R.id.manage_addnew_group);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.btn_ok).performClick();

@@ -175,6 +175,8 @@ public class FindTest {
         await(() -> dir.listFiles() != null && dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0);
         byte[] saved = Files.readAllBytes(dir.listFiles()[0].toPath());
         assertEquals("\u0089PNG", new String(saved, 0, 4, StandardCharsets.ISO_8859_1));
+        // 在新线程上保存完成后的提示
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---------------------------------------------------------------- 工具

@@ -170,5 +170,16 @@ public class MainScreenTest {
         list.layout(0, 0, 480, 2000);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_nearby_business_name);
         assertEquals("湖畔轻居酒店", first.getText().toString());
+
+        // 物业详情带上这栋楼的位置
+        main.findViewById(R.id.tv_address_details).performClick();
+        assertEquals(30.2739, shadowOf(main).getNextStartedActivity().getDoubleExtra("p1", 0), 1e-6);
+
+        // 选中搜索提示，再点地图下方的条：列出搜到的小区的商家，而不是刚才那栋楼的
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 放开同一帧里的下一次点击
+        main.findViewById(R.id.map_unit_layout).performClick();
+        await(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals("桂语花园", ((TextView) sheet.findViewById(R.id.tv_address_title)).getText().toString());
     }
 }

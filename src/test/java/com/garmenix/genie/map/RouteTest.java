@@ -42,7 +42,9 @@ public class RouteTest {
         MapPropertyActivity property = Robolectric.buildActivity(MapPropertyActivity.class, open).setup().get();
         click(property, R.id.tv_address_planning);
         Intent plan = shadowOf(property).getNextStartedActivity();
-        assertEquals("120.1551", plan.getStringExtra("p4"));
+        // 从我的位置到物业
+        assertEquals("120.1551", plan.getStringExtra("p2"));
+        assertEquals(120.1575, plan.getDoubleExtra("p4", 0), 1e-6);
 
         CalculateRouteActivity route = Robolectric.buildActivity(CalculateRouteActivity.class, plan).setup().get();
         idleUntil(() -> !text(route, R.id.route_line_one_strategy).isEmpty());

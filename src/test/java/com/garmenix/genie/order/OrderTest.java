@@ -152,6 +152,7 @@ public class OrderTest {
         rows.getChildAt(0).performClick();
         OrderDetailsActivity details = open(OrderDetailsActivity.class, list);
         await(() -> "待处理".equals(text(details, R.id.order_details_status)));
+        assertEquals("2米×1.5米", text(details, R.id.order_details_size));
         assertTrue(details.findViewById(R.id.order_details_submit).isEnabled());
 
         tap(details, R.id.order_details_range);

@@ -36,9 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -168,6 +171,19 @@ public class SettingTest {
     @Test
     public void privacyAndMessageSwitchesSurviveReopeningTheScreen() throws Exception {
         signUp(server);
+        // 打开「消息设置」就离开，服务器这之后才回复：回复不再交给已关闭的页面（在设备上那会结束应用）
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.store()) {
+                Robolectric.buildActivity(SettingMessageActivity.class).setup().pause().stop().destroy();
+            }
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
         ActivityController<SettingPrivacyActivity> privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup();
         waitFor("privacy loaded", () -> privacy.get().<ToggleButton>findViewById(R.id.tb_setting_friend).isChecked());
         privacy.get().findViewById(R.id.tb_setting_openinfo).performClick();

@@ -482,11 +482,14 @@ public class MyMessageService extends Service {
     }
 
     Handler uiHandler = new Handler() {
+        private String unfinishedLine = "";
+
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    unfinishedLine = "";
                     //连接标识，服务器据此转发消息
                     sendStrCmds(getOpenId() + "\n", 0);
                     break;
@@ -498,7 +501,10 @@ public class MyMessageService extends Service {
                     byte[] body = bundle.getByteArray("data");
                     int size = bundle.getInt("size");
                     int requestCode = bundle.getInt("requestCode");
-                    for (String data : new String(body, 0, size).split("\n")) {
+                    String[] lines = (unfinishedLine + new String(body, 0, size)).split("\n", -1);
+                    unfinishedLine = lines[lines.length - 1];//没读完的一行留到下次读到换行
+                    for (int i = 0; i < lines.length - 1; i++) {
+                        String data = lines[i];
                         if (!TextUtils.isEmpty(data.trim())) {
                             MyMessageService.this.handleMessage(JSON.parseObject(decryptMessage(data.trim().getBytes()), ChatMessage.class));
                         }

@@ -7,10 +7,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.garmenix.genie.app.MyApplication;
+import com.garmenix.genie.mvp.model.api.service.ImBasicService;
 import com.garmenix.genie.mvp.model.entity.FriendGroupList;
 import com.garmenix.genie.mvp.model.entity.IndustryTitle;
 import com.garmenix.genie.mvp.model.entity.UserInfoModel;
 import com.garmenix.genie.mvp.ui.activity.WebviewActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 当前登录用户与常用数据的缓存（内存 + SharedUtils）
@@ -44,10 +48,11 @@ public class KmCodeUtils {
     }
 
     /**
-     * 退出登录：清除登录信息，关闭所有页面并回到登录页
+     * 退出登录：清除登录信息和好友分组，关闭所有页面并回到登录页
      */
     public static void ExitLogin() {
         setLoginEntity(null);
+        setFriendGroup(null);
         ArmsUtils.exitApp();
         ARouter.getInstance().build("/main/login").navigation();
     }
@@ -89,9 +94,23 @@ public class KmCodeUtils {
         SharedUtils.put("Agreement", true);
     }
 
+    /**
+     * 好友分组：本地没有时向服务器要，取到后经 setFriendGroup 存下
+     */
     public static FriendGroupList getFriendGroup() {
         if (friendGroup == null) {
             friendGroup = read("FriendGroup", FriendGroupList.class);
+        }
+        if (friendGroup == null) {
+            ArmsUtils.obtainAppComponentFromContext(MyApplication.app()).repositoryManager()
+                    .obtainRetrofitService(ImBasicService.class).getFriendGroupList(getLoginEntity().getUserid())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(friendGroupList -> {
+                        if ("1000".equals(friendGroupList.infocode)) {
+                            setFriendGroup(friendGroupList);
+                        }
+                    }, Throwable::printStackTrace);
         }
         return friendGroup;
     }

@@ -79,7 +79,7 @@ public class FindListPresenter extends BasePresenter<FindListContract.Model, Fin
      */
     public void initData() {
         lat = SharedUtils.getString("LocationLat","0");
-        lon = SharedUtils.getString("LocationLat","0");
+        lon = SharedUtils.getString("LocationLong","0");
         labelMap = new HashMap<>();
         type = mRootView.getViewType();
 

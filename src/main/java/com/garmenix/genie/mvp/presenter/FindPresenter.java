@@ -118,7 +118,7 @@ public class FindPresenter extends BasePresenter<FindContract.Model, FindContrac
         mRootView.setLifeAdapter(findLifeAdapter);
         initHeader();
         lat = SharedUtils.getString("LocationLat", "0");
-        lon = SharedUtils.getString("LocationLat", "0");
+        lon = SharedUtils.getString("LocationLong", "0");
         findindex();
         getAdInfo();
     }
@@ -165,7 +165,7 @@ public class FindPresenter extends BasePresenter<FindContract.Model, FindContrac
 
     public void chnageData() {
         String newlat = SharedUtils.getString("LocationLat", "0");
-        String newlon = SharedUtils.getString("LocationLat", "0");
+        String newlon = SharedUtils.getString("LocationLong", "0");
         if (!newlat.equals(lat) && !newlon.equals(lon)) {
             lat = newlat;
             lon = newlon;

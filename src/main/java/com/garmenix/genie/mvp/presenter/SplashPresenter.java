@@ -110,6 +110,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                 // registered with that tag receive it, and only after main has been opened.
                 EventBus.getDefault().post(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE);
             }
+            mRootView.killMyself();
         }
     }
 

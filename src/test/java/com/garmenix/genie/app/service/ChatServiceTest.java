@@ -104,8 +104,16 @@ public class ChatServiceTest {
         startService();
         waitFor(() -> listener.isOnline(user.userid));
 
+        // 自己发过的一条，本地行号 1
+        ChatMessage own = new ChatMessage();
+        own.m3 = "在吗";
+        DbManager.getInstance().save(own);
+
+        // 一条要分几次才读完的长消息，带着对方的本地行号 1
+        String text = new String(new char[1100]).replace("\0", "你好");
         JsonObject message = new JsonObject();
-        message.addProperty("m3", "你好");
+        message.addProperty("id", own.id);
+        message.addProperty("m3", text);
         message.addProperty("m4", "2");
         message.addProperty("m5", user.userid);
         message.addProperty("m7", 1700000000000L);
@@ -113,9 +121,10 @@ public class ChatServiceTest {
         assertTrue(listener.send(message));
 
         waitFor(() -> !DbManager.getInstance().query(ChatSession.class).isEmpty());
-        ChatMessage stored = DbManager.getInstance().query(ChatMessage.class).get(0);
-        assertEquals(1, DbManager.getInstance().query(ChatMessage.class).size());
-        assertEquals("你好", stored.m3);
+        assertEquals(2, DbManager.getInstance().query(ChatMessage.class).size());
+        assertEquals("在吗", DbManager.getInstance().queryById(own.id, ChatMessage.class).m3);
+        ChatMessage stored = DbManager.getInstance().query(ChatMessage.class).get(1);
+        assertEquals(text, stored.m3);
         ChatSession session = DbManager.getInstance().query(ChatSession.class).get(0);
         assertEquals("系统消息", session.chatName);
         assertEquals(user.userid, session.myOpenId);
@@ -138,6 +147,7 @@ public class ChatServiceTest {
                 .filter(m -> m.get("m4").getAsString().equals(user.userid)).findFirst().get();
         assertEquals("在吗", received.get("m3").getAsString());
         assertEquals("10500", received.get("m5").getAsString());
+        assertFalse(received.has("id"));
     }
 
     @Test

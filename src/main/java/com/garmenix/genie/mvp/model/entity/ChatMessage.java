@@ -1,5 +1,7 @@
 package com.garmenix.genie.mvp.model.entity;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import org.lorsanex.footstone.db.annotation.Column;
 import org.lorsanex.footstone.db.annotation.PrimaryKey;
 import org.lorsanex.footstone.db.annotation.Table;
@@ -15,6 +17,7 @@ public class ChatMessage implements Serializable {
 
     @Column("_id")
     @PrimaryKey(AssignType.AUTO_INCREMENT)
+    @JSONField(serialize = false, deserialize = false)//本地行号，不随消息收发
     public long id;
 
     @Column("m3")

@@ -77,19 +77,19 @@ public class MapPropertyActivity extends BaseWebviewActivity<MapPropertyPresente
                 // Only navigation sends p0 and the gps flag. Route planning gets the same p1 to p4
                 // coordinates without them.
                 intent.putExtra("p0", 0);
-                intent.putExtra("p1", latitude);
-                intent.putExtra("p2", longitude);
-                intent.putExtra("p3", loclatitude);
-                intent.putExtra("p4", loclongitude);
+                intent.putExtra("p1", loclatitude);
+                intent.putExtra("p2", loclongitude);
+                intent.putExtra("p3", latitude);
+                intent.putExtra("p4", longitude);
                 intent.putExtra("gps", true);
                 launchActivity(intent);
                 break;
             case R.id.tv_address_planning://路径规划
                 intent = new Intent(getContext(), CalculateRouteActivity.class);
-                intent.putExtra("p1", latitude);
-                intent.putExtra("p2", longitude);
-                intent.putExtra("p3", loclatitude);
-                intent.putExtra("p4", loclongitude);
+                intent.putExtra("p1", loclatitude);
+                intent.putExtra("p2", loclongitude);
+                intent.putExtra("p3", latitude);
+                intent.putExtra("p4", longitude);
                 launchActivity(intent);
                 break;
         }

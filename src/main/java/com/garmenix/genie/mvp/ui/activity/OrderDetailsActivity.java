@@ -108,7 +108,7 @@ public class OrderDetailsActivity extends BaseTitleBarActivity<OrderDetailsPrese
         orderDetailsTime.setText(order.getCreateDate() == null ? "" : order.getCreateDate());
         orderDetailsCompany.setText(order.getCompanyName() == null ? "" : order.getCompanyName());
         orderDetailsAddress.setText(order.getAddress() == null ? "" : order.getAddress());
-        orderDetailsSize.setText(order.getOrderName() == null ? "" : order.getOrderName());
+        orderDetailsSize.setText(order.getMapSize() == null ? "" : order.getMapSize());
         orderDetailsCustomer.setText(order.getContactPerson() == null ? "" : order.getContactPerson());
         orderDetailsPhone.setText(order.getContactTel() == null ? "" : order.getContactTel());
     }

@@ -705,8 +705,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 Intent intent = new Intent(getContext(), MapPropertyActivity.class);
                 clusterItem.latLng = null;
                 intent.putExtra("p0", clusterItem.wuyeUrl);
-                intent.putExtra("p1", clusterItem.latitude);
-                intent.putExtra("p2", clusterItem.longitude);
+                intent.putExtra("p1", clusterItem.getLatLng().latitude);
+                intent.putExtra("p2", clusterItem.getLatLng().longitude);
                 launchActivity(intent);
                 break;
             case R.id.iv_address_close:
@@ -724,7 +724,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 actvMapSearchSel.setVisibility(View.GONE);
                 break;
             case R.id.map_unit_layout:
-                showBottomSheet(clusterItem);
+                mPresenter.buildfind(clusterItem);
                 break;
             case R.id.tv_map_customized:
                 launchActivity(new Intent(getActivity(), CustomPropertyActivity.class));
