@@ -177,7 +177,7 @@ public final class MainApi implements Api {
                 double lng = building.get("longitude").getAsDouble();
                 if (lat >= Math.min(lat1, lat2) && lat <= Math.max(lat1, lat2)
                         && lng >= Math.min(lng1, lng2) && lng <= Math.max(lng1, lng2)) {
-                    list.add(clusterItem(estate, building));
+                    list.add(clusterItem(req, estate, building));
                 }
             }
         }
@@ -193,7 +193,7 @@ public final class MainApi implements Api {
             for (JsonElement e : estates) {
                 JsonObject estate = e.getAsJsonObject();
                 if (estate.get("name").getAsString().contains(keyword)) {
-                    list.add(clusterItem(estate, null));
+                    list.add(clusterItem(req, estate, null));
                 }
             }
         }
@@ -224,8 +224,7 @@ public final class MainApi implements Api {
         o.addProperty("travelnum", String.valueOf(counts.get("travel")));
         o.addProperty("foodsnum", String.valueOf(counts.get("food")));
         o.addProperty("restnum", String.valueOf(counts.get("rest")));
-        o.addProperty("wuyehrefurl", pageUrl(req, estate.get("name").getAsString() + " 物业服务",
-                "地址：" + address(estate) + "　物业电话：" + estate.get("wuyePhone").getAsString()));
+        o.addProperty("wuyehrefurl", wuyeUrl(req, estate));
         return Reply.ok(o.toString());
     }
 
@@ -267,7 +266,7 @@ public final class MainApi implements Api {
     }
 
     /** ClusterItem：building 为 null 时是整个小区 */
-    private static JsonObject clusterItem(JsonObject estate, JsonObject building) {
+    private static JsonObject clusterItem(Request req, JsonObject estate, JsonObject building) {
         JsonObject where = building == null ? estate : building;
         JsonObject o = new JsonObject();
         o.addProperty("region", estate.get("region").getAsString());
@@ -281,7 +280,14 @@ public final class MainApi implements Api {
         o.addProperty("gid", estate.get("id").getAsString());
         o.addProperty("estateid", where.get("id").getAsString());
         o.addProperty("BlockNameAddress", estate.get("name").getAsString() + " " + address(estate));
+        o.addProperty("wuyeUrl", wuyeUrl(req, estate));
         return o;
+    }
+
+    /** 小区的物业页：气泡（wuyehrefurl）和小区项（wuyeUrl）都指向它 */
+    private static String wuyeUrl(Request req, JsonObject estate) {
+        return pageUrl(req, estate.get("name").getAsString() + " 物业服务",
+                "地址：" + address(estate) + "　物业电话：" + estate.get("wuyePhone").getAsString());
     }
 
     private static String address(JsonObject estate) {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -181,5 +182,7 @@ public class MainScreenTest {
         main.findViewById(R.id.map_unit_layout).performClick();
         await(() -> list.getAdapter().getItemCount() == 6);
         assertEquals("桂语花园", ((TextView) sheet.findViewById(R.id.tv_address_title)).getText().toString());
+        main.findViewById(R.id.tv_address_details).performClick();
+        assertTrue(await(() -> shadowOf(main).getNextStartedActivity()).getStringExtra("p0").contains(URLEncoder.encode("桂语花园 物业服务", "UTF-8")));
     }
 }
