@@ -4,15 +4,7 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +31,7 @@ public final class FindApi implements Api {
 
     public FindApi(Store store) {
         this.store = store;
-        this.data = load();
+        this.data = MainApi.load("/stub/server/find.json");
     }
 
     @Override
@@ -57,7 +49,7 @@ public final class FindApi implements Api {
     private Object findindex(Request req) {
         Store.User u = store.requireUser(req);
         JsonObject o = new JsonObject();
-        o.addProperty("zplinkurl", pageUrl(req, "发布招聘", data.get("zplink").getAsString()));
+        o.addProperty("zplinkurl", MainApi.pageUrl(req, "发布招聘", data.get("zplink").getAsString()));
         o.add("workjson", batch(req, u, 1, 0));
         o.add("salejson", batch(req, u, 2, 0));
         o.add("chwljson", batch(req, u, 3, 0));
@@ -180,7 +172,7 @@ public final class FindApi implements Api {
         if (type != 1) {
             String title = item.get("title").getAsString();
             o.addProperty("imgurl", req.baseUrl + "static/img.png?c=" + color + (type == 2 ? "&w=360&h=480" : "&w=720&h=320"));
-            o.addProperty("imghref", pageUrl(req, title, title));
+            o.addProperty("imghref", MainApi.pageUrl(req, title, title));
             return o;
         }
         for (String key : new String[]{"zhiwei", "xinzi", "zhiweixingzi", "fabutime", "city", "jingyan", "xueli", "age", "sex", "linkmobile"}) {
@@ -191,7 +183,7 @@ public final class FindApi implements Api {
                 + "，" + item.get("xueli").getAsString() + "，经验" + item.get("jingyan").getAsString()
                 + "。联系电话：" + item.get("linkmobile").getAsString();
         o.addProperty("headimg", req.baseUrl + "static/img.png?c=" + color + "&w=120&h=120");
-        o.addProperty("href", pageUrl(req, zhiwei, text));
+        o.addProperty("href", MainApi.pageUrl(req, zhiwei, text));
         o.addProperty("yaoqingtitle", item.get("company").getAsString() + " 招聘" + zhiwei);
         o.addProperty("yaoqingcontent", text);
         o.addProperty("yaoqingimg", o.get("headimg").getAsString());
@@ -203,22 +195,5 @@ public final class FindApi implements Api {
     private static int type(Request req) {
         String t = req.text("type");
         return t.equals("1") || t.equals("2") || t.equals("3") ? Integer.parseInt(t) : 0;
-    }
-
-    private static String pageUrl(Request req, String title, String text) {
-        return req.baseUrl + "static/page.html?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8)
-                + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8);
-    }
-
-    private static JsonObject load() {
-        InputStream in = FindApi.class.getResourceAsStream("/stub/server/find.json");
-        if (in == null) {
-            throw new IllegalStateException("类路径上没有 /stub/server/find.json（stubs/server/data）");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

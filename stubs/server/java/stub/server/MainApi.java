@@ -36,7 +36,7 @@ public final class MainApi implements Api {
 
     public MainApi(Store store) {
         this.store = store;
-        this.estates = loadMap().getAsJsonArray("estates");
+        this.estates = load("/stub/server/map.json").getAsJsonArray("estates");
     }
 
     @Override
@@ -239,30 +239,36 @@ public final class MainApi implements Api {
             return Reply.ok(list);
         }
         for (JsonObject business : businesses(found)) {
-            JsonObject building = business.getAsJsonObject("_building");
-            String name = business.get("shopname").getAsString();
-            String shopaddr = address(found[0]) + building.get("buildnum").getAsString() + "栋";
-            JsonObject sales = new JsonObject();
-            sales.addProperty("itemid", business.get("itemid").getAsInt());
-            sales.addProperty("logourl", req.baseUrl + "static/img.png?c=" + color(business.get("kind").getAsString()) + "&w=120&h=120");
-            sales.addProperty("shopname", name);
-            sales.addProperty("shopopentime", business.get("shopopentime").getAsString());
-            sales.addProperty("linkmobile", business.get("linkmobile").getAsString());
-            sales.addProperty("shopjyts", business.get("shopjyts").getAsString());
-            sales.addProperty("regtime", business.get("regtime").getAsString());
-            sales.addProperty("shopaddr", shopaddr);
-            String page = pageUrl(req, name, "地址：" + shopaddr + "　经营特色：" + business.get("shopjyts").getAsString());
-            sales.addProperty("shophrefurl", page);
-            sales.addProperty("yaoqingtitle", name);
-            sales.addProperty("yaoqingcontent", business.get("shopjyts").getAsString());
-            sales.addProperty("yaoqingimg", sales.get("logourl").getAsString());
-            sales.addProperty("yaoqinglink", page);
             JsonObject item = new JsonObject();
             item.addProperty("item_style", "shangjia");
-            item.addProperty("content", sales.toString());
+            item.addProperty("content", salesInfo(req, found[0], business.getAsJsonObject("_building"), business).toString());
             list.add(item);
         }
         return Reply.ok(list);
+    }
+
+    /** NearbySalesInfo：楼栋里的一家商家（首页楼栋、附近的商家都用它） */
+    static JsonObject salesInfo(Request req, JsonObject estate, JsonObject building, JsonObject business) {
+        String name = business.get("shopname").getAsString();
+        String features = business.get("shopjyts").getAsString();
+        String shopaddr = address(estate) + building.get("buildnum").getAsString() + "栋";
+        String page = pageUrl(req, name, "地址：" + shopaddr + "　经营特色：" + features);
+        String logo = req.baseUrl + "static/img.png?c=" + color(business.get("kind").getAsString()) + "&w=120&h=120";
+        JsonObject o = new JsonObject();
+        o.addProperty("itemid", business.get("itemid").getAsInt());
+        o.addProperty("logourl", logo);
+        o.addProperty("shopname", name);
+        o.addProperty("shopopentime", business.get("shopopentime").getAsString());
+        o.addProperty("linkmobile", business.get("linkmobile").getAsString());
+        o.addProperty("shopjyts", features);
+        o.addProperty("regtime", business.get("regtime").getAsString());
+        o.addProperty("shopaddr", shopaddr);
+        o.addProperty("shophrefurl", page);
+        o.addProperty("yaoqingtitle", name);
+        o.addProperty("yaoqingcontent", features);
+        o.addProperty("yaoqingimg", logo);
+        o.addProperty("yaoqinglink", page);
+        return o;
     }
 
     /** ClusterItem：building 为 null 时是整个小区 */
@@ -340,10 +346,10 @@ public final class MainApi implements Api {
         }
     }
 
-    private static JsonObject loadMap() {
-        InputStream in = MainApi.class.getResourceAsStream("/stub/server/map.json");
+    static JsonObject load(String resource) {
+        InputStream in = MainApi.class.getResourceAsStream(resource);
         if (in == null) {
-            throw new IllegalStateException("类路径上没有 /stub/server/map.json（stubs/server/data）");
+            throw new IllegalStateException("类路径上没有 " + resource + "（stubs/server/data）");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
@@ -354,7 +360,7 @@ public final class MainApi implements Api {
 
     // ---------------------------------------------------------------- 图片与网页
 
-    private static String pageUrl(Request req, String title, String text) {
+    static String pageUrl(Request req, String title, String text) {
         return req.baseUrl + "static/page.html?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8)
                 + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8);
     }

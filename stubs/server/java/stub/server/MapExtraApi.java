@@ -4,15 +4,7 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -36,8 +28,8 @@ public final class MapExtraApi implements Api {
 
     public MapExtraApi(Store store) {
         this.store = store;
-        this.estates = load("/stub/server/map.json").getAsJsonArray("estates");
-        this.activities = load("/stub/server/nearby.json").getAsJsonArray("activities");
+        this.estates = MainApi.load("/stub/server/map.json").getAsJsonArray("estates");
+        this.activities = MainApi.load("/stub/server/nearby.json").getAsJsonArray("activities");
     }
 
     @Override
@@ -76,7 +68,7 @@ public final class MapExtraApi implements Api {
             o.addProperty("lon", a.get("longitude").getAsString());
             o.addProperty("imgurl", req.baseUrl + "static/img.png?c=" + a.get("color").getAsString() + "&w=720&h=1280");
             o.addProperty("workdesc", a.get("workdesc").getAsString());
-            o.addProperty("imghref", pageUrl(req, a.get("title").getAsString(), a.get("workdesc").getAsString()));
+            o.addProperty("imghref", MainApi.pageUrl(req, a.get("title").getAsString(), a.get("workdesc").getAsString()));
             list.add(o);
         }
         return Reply.ok(list);
@@ -113,35 +105,10 @@ public final class MapExtraApi implements Api {
         for (JsonObject[] f : found) {
             JsonObject item = new JsonObject();
             item.addProperty("item_style", "shangjia");
-            item.addProperty("content", salesInfo(req, f[0], f[1], f[2]).toString());
+            item.addProperty("content", MainApi.salesInfo(req, f[0], f[1], f[2]).toString());
             list.add(item);
         }
         return Reply.ok(list);
-    }
-
-    /** NearbySalesInfo，与首页楼栋里的商家同样的字段 */
-    private static JsonObject salesInfo(Request req, JsonObject estate, JsonObject building, JsonObject business) {
-        String name = business.get("shopname").getAsString();
-        String features = business.get("shopjyts").getAsString();
-        String shopaddr = estate.get("city").getAsString() + estate.get("region").getAsString()
-                + estate.get("address").getAsString() + building.get("buildnum").getAsString() + "栋";
-        String page = pageUrl(req, name, "地址：" + shopaddr + "　经营特色：" + features);
-        String logo = req.baseUrl + "static/img.png?c=" + color(business.get("kind").getAsString()) + "&w=120&h=120";
-        JsonObject o = new JsonObject();
-        o.addProperty("itemid", business.get("itemid").getAsInt());
-        o.addProperty("logourl", logo);
-        o.addProperty("shopname", name);
-        o.addProperty("shopopentime", business.get("shopopentime").getAsString());
-        o.addProperty("linkmobile", business.get("linkmobile").getAsString());
-        o.addProperty("shopjyts", features);
-        o.addProperty("regtime", business.get("regtime").getAsString());
-        o.addProperty("shopaddr", shopaddr);
-        o.addProperty("shophrefurl", page);
-        o.addProperty("yaoqingtitle", name);
-        o.addProperty("yaoqingcontent", features);
-        o.addProperty("yaoqingimg", logo);
-        o.addProperty("yaoqinglink", page);
-        return o;
     }
 
     // ---------------------------------------------------------------- 纠错与录入
@@ -229,19 +196,6 @@ public final class MapExtraApi implements Api {
         }
     }
 
-    private static String color(String kind) {
-        switch (kind) {
-            case "hotel":
-                return "3F7FE0";
-            case "travel":
-                return "2BAE66";
-            case "food":
-                return "F08A24";
-            default:
-                return "8E5CD9";
-        }
-    }
-
     /** 两点间的球面距离（米），o 带 latitude / longitude */
     private static double distance(double[] at, JsonObject o) {
         double lat1 = Math.toRadians(at[0]);
@@ -250,22 +204,5 @@ public final class MapExtraApi implements Api {
         double dLng = Math.toRadians(o.get("longitude").getAsDouble() - at[1]);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
-    }
-
-    private static String pageUrl(Request req, String title, String text) {
-        return req.baseUrl + "static/page.html?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8)
-                + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8);
-    }
-
-    private static JsonObject load(String resource) {
-        InputStream in = MapExtraApi.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("类路径上没有 " + resource + "（stubs/server/data）");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }
