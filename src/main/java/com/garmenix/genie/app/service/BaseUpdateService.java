@@ -37,6 +37,7 @@ public abstract class BaseUpdateService extends Service {
     private DownloadCompleteReceiver receiver;
     private ScheduledExecutorService scheduledExecutorService;
     private ScheduledFuture scheduledFuture;
+    private Timer progressTimer;
     private static final String DOWNLOADID = "downloadID";
     private static final String DOWNLOADURL = "downloadUrl";
 
@@ -75,14 +76,16 @@ public abstract class BaseUpdateService extends Service {
         } else {
             Timber.e("开始执行下载服务");
             // manager must be set before any query or enqueue below. The receiver is created and
-            // registered again on each call.
+            // registered once.
             manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-            receiver = new DownloadCompleteReceiver();
-            registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            if (receiver == null) {
+                receiver = new DownloadCompleteReceiver();
+                registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
 
             if (!downloadUrl.equals(SharedUtils.getString(DOWNLOADURL, ""))) {
                 //新的下载地址
-                SharedUtils.put(DOWNLOADURL, downloadUrl + System.currentTimeMillis());
+                SharedUtils.put(DOWNLOADURL, downloadUrl);
                 startDownload(downloadUrl);
                 return;
             }
@@ -99,7 +102,7 @@ public abstract class BaseUpdateService extends Service {
                         Uri apkUri = manager.getUriForDownloadedFile(downloadId);
                         if (apkUri != null) {
                             //检测版本
-                            if (compareApkInfo(apkUri.getPath())) {
+                            if (compareApkInfo(getLocalApkPath(downloadId))) {
                                 Timber.e("Apk已经下载,直接安装.");
                                 postProgress(null, apkUri);
                                 return;
@@ -128,7 +131,7 @@ public abstract class BaseUpdateService extends Service {
                 }
             }
             //重新下载
-            SharedUtils.put(DOWNLOADURL, downloadUrl + System.currentTimeMillis());
+            SharedUtils.put(DOWNLOADURL, downloadUrl);
             startDownload(downloadUrl);
         }
 
@@ -156,7 +159,7 @@ public abstract class BaseUpdateService extends Service {
      * @return 1.status 2.bytes_so_far 3.total_size
      */
     public int[] getDownloadInfo(long downloadId) {
-        int[] bytesAndStatus = new int[]{DownloadManager.STATUS_PENDING, -1, -1};
+        int[] bytesAndStatus = new int[]{DownloadManager.STATUS_FAILED, -1, -1};
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
         Cursor c = manager.query(query);
         if (c != null) {
@@ -181,7 +184,7 @@ public abstract class BaseUpdateService extends Service {
      */
     private boolean compareApkInfo(String apkPath) {
         PackageManager pManager = this.getPackageManager();
-        PackageInfo packageInfo = pManager.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
+        PackageInfo packageInfo = apkPath == null ? null : pManager.getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
         if (packageInfo != null) {
             if (packageInfo.packageName.equals(getPackageName()) && packageInfo.versionCode > ApkUtils.getVersionCode()
                     && hasSameSignatures(packageInfo)) {
@@ -189,6 +192,22 @@ public abstract class BaseUpdateService extends Service {
             }
         }
         return false;
+    }
+
+    private String getLocalApkPath(long downloadId) {
+        Cursor c = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+        if (c == null) {
+            return null;
+        }
+        try {
+            if (c.moveToFirst()) {
+                String localUri = c.getString(c.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
+                return localUri == null ? null : Uri.parse(localUri).getPath();
+            }
+        } finally {
+            c.close();
+        }
+        return null;
     }
 
     private boolean hasSameSignatures(PackageInfo archiveInfo) {
@@ -248,6 +267,7 @@ public abstract class BaseUpdateService extends Service {
     public void getDownloadProgress() {
         Timber.e("getDownloadProgress");
         final Timer timer = new Timer();
+        progressTimer = timer;
         timer.schedule(new TimerTask() {
             public void run() {
                 long downloadId = SharedUtils.getLong(DOWNLOADID, -1);
@@ -262,7 +282,7 @@ public abstract class BaseUpdateService extends Service {
                             //下载完毕,弹出安装,并检测是否需要下载
                             Uri apkUri = manager.getUriForDownloadedFile(downloadId);
                             if (apkUri != null) {
-                                if (compareApkInfo(apkUri.getPath())) {
+                                if (compareApkInfo(getLocalApkPath(downloadId))) {
                                     //可以安装
                                     Timber.e("Apk已经下载,直接安装.");
 
@@ -315,7 +335,7 @@ public abstract class BaseUpdateService extends Service {
                 if (downloadApkId == SharedUtils.getLong(DOWNLOADID, -1)) {
                     Uri apkUri = manager.getUriForDownloadedFile(downloadApkId);
                     if (apkUri != null) {
-                        if (compareApkInfo(apkUri.getPath())) {
+                        if (compareApkInfo(getLocalApkPath(downloadApkId))) {
                             ApkUtils.installAPK(context, apkUri);
                             // The service stops once the APK has been handed to the installer.
                             stopSelf();
@@ -342,6 +362,9 @@ public abstract class BaseUpdateService extends Service {
         // receiver stays null if download() never got past the availability check.
         if (receiver != null) {
             unregisterReceiver(receiver);
+        }
+        if (progressTimer != null) {
+            progressTimer.cancel();
         }
         super.onDestroy();
     }
