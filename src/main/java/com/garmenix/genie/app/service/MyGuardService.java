@@ -121,6 +121,7 @@ public class MyGuardService extends Service {
     private void stopGuardAlives() {
         PendingIntent operation = PendingIntent.getService(this, 0, getServiceIntent(), 0);
         mAlarmManager.cancel(operation);
+        operation.cancel();
     }
 
     private boolean hasGuardAlives() {
