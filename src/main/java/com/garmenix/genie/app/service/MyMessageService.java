@@ -128,6 +128,7 @@ public class MyMessageService extends Service {
                     break;
                 }
                 case 1: {
+                    if (hasConnectAlives()) stopConnectAlives();
                     disConnect();
                     break;
                 }
@@ -147,15 +148,14 @@ public class MyMessageService extends Service {
         if (hasConnectAlives()) {
             stopConnectAlives();
         }
+        disConnect();
         startAndConnect(this);
     }
 
     protected MessageBinder.Stub mqttBinderStub = new MessageBinder.Stub() {
         @Override
         public void publishMessage(String receiver, int type, String content, String mtime) throws RemoteException {//发送消息
-            if (isConnected()) {
-                sendMessage(receiver, type, content, mtime);
-            }
+            sendMessage(receiver, type, content, mtime);
         }
 
         @Override
@@ -299,6 +299,11 @@ public class MyMessageService extends Service {
                             return;
                         }
                         int rspLen = mInputStream.read(response);
+                        if (rspLen < 0) {
+                            uiHandler.sendEmptyMessage(-1);
+                            Logger.e("SocketThread read end of stream");
+                            break;
+                        }
                         if (rspLen > 0) {
                             Message msg = new Message();
                             msg.what = 100;
@@ -369,6 +374,7 @@ public class MyMessageService extends Service {
         Intent alarmIntent = MyMessageService.getServiceIntent(0);
         PendingIntent pendingIntent = PendingIntent.getService(this, 0, alarmIntent, 0);
         mAlarmManager.cancel(pendingIntent);
+        pendingIntent.cancel();
     }
 
     private boolean hasConnectAlives() {
@@ -407,7 +413,25 @@ public class MyMessageService extends Service {
     }
 
     protected void sendMessage(ChatMessage chatMessage) {
-        sendByteCmd(frame(encryptMessage(JSON.toJSONString(chatMessage))), 0);
+        byte[] mBuffer = frame(encryptMessage(JSON.toJSONString(chatMessage)));
+        this.requestCode = 0;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    OutputStream out = mOutputStream;
+                    if (out == null) {
+                        throw new IOException("not connected");
+                    }
+                    out.write(mBuffer);
+                    out.flush();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    chatMessage.state = 3;
+                    DbManager.getInstance().update(chatMessage);
+                }
+            }
+        }).start();
     }
 
     /**
@@ -522,7 +546,13 @@ public class MyMessageService extends Service {
         try {
             DbManager.getInstance().save(chatMessage);
             List<ChatSession> chatSessions = DbManager.getInstance().query(ChatSession.class);
-            ChatSession chatSession = chatSessions.isEmpty() ? null : chatSessions.get(0);
+            ChatSession chatSession = null;
+            for (ChatSession session : chatSessions) {
+                if (TextUtils.equals(chatMessage.m4, session.openId)) {
+                    chatSession = session;
+                    break;
+                }
+            }
             boolean isNotice = true;
             if (chatSession == null) {
                 chatSession = new ChatSession();
