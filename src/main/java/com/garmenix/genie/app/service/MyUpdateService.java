@@ -49,7 +49,7 @@ public class MyUpdateService extends BaseUpdateService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBuilder.setContentTitle("精灵地图正在运行").setSmallIcon(R.mipmap.ic_launcher);
-            createNotificationChannel("update", "更新", NotificationManager.IMPORTANCE_NONE);
+            createNotificationChannel("update", "更新", NotificationManager.IMPORTANCE_LOW);
             startForeground(NO_4, mBuilder.build());
         }
         return super.onStartCommand(intent, flags, startId);
@@ -128,7 +128,7 @@ public class MyUpdateService extends BaseUpdateService {
     @Override
     public void postProgress(int[] s, Uri uri) {
         if (s != null) {//更新进度条
-            int currentNum = (int) (100 * s[1] / s[2]);
+            int currentNum = s[2] > 0 ? (int) (100L * s[1] / s[2]) : 0;
             mBuilder.setProgress(100, currentNum, false);
             mBuilder.setContentText("已下载" + currentNum + "%");
             mNotifyManager.notify(NO_3, mBuilder.build());
