@@ -53,7 +53,7 @@ public class KmCodeUtils {
     public static void ExitLogin() {
         setLoginEntity(null);
         setFriendGroup(null);
-        ArmsUtils.exitApp();
+        MyApplication.app().getAppComponent().appManager().killAll();
         ARouter.getInstance().build("/main/login").navigation();
     }
 
