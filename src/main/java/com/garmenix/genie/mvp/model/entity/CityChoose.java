@@ -17,4 +17,9 @@ public class CityChoose {
         CityChoose obj1 = (CityChoose) obj;
         return this.showTitle.equals(obj1.showTitle);
     }
+
+    @Override
+    public int hashCode() {
+        return showTitle != null ? showTitle.hashCode() : 0;
+    }
 }
