@@ -57,4 +57,9 @@ public class ClusterItem implements Serializable {
         }else
             return false;
     }
+
+    @Override
+    public int hashCode() {
+        return TextUtils.isEmpty(estateid) ? 0 : estateid.hashCode();
+    }
 }
