@@ -274,14 +274,20 @@ public class CustomerModel implements Serializable {
     /**
      * Equality looks only at CustomerName, so two records with different CustomerId but the same
      * name are equal. It reads the field directly, so the text compared has been through
-     * replaceBfh only if getCustomerName ran first on that object. The argument must be a non-null
-     * CustomerModel, and this record's CustomerName must be non-null, or the cast or the call
-     * throws.
+     * replaceBfh only if getCustomerName ran first on that object. A null argument, another type,
+     * or a record with no CustomerName is not equal, unless it is this same object.
      */
     @Override
     public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CustomerModel)) return false;
         CustomerModel another = (CustomerModel) o;
-        return CustomerName.equals(another.CustomerName);
+        return CustomerName != null && CustomerName.equals(another.CustomerName);
+    }
+
+    @Override
+    public int hashCode() {
+        return CustomerName != null ? CustomerName.hashCode() : 0;
     }
 
 }
