@@ -118,7 +118,7 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
             return;
         }
         // This size includes the placeholder added by loadInfo.
-        if (chooseDataList == null || chooseDataList.size() <= 0) {
+        if (chooseDataList == null || chooseDataList.size() <= 1) {
             ArmsUtils.makeText(mApplication, "请至少选择一个好友");
             return;
         }
@@ -153,18 +153,19 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
         if (chooseDataList != null && chooseDataList.size() > 1) {
             userIdList = new String[chooseDataList.size() - 1];
             userNameList = new String[chooseDataList.size() - 1];
+            List<FriendEntity> memberList = new ArrayList<>(chooseDataList);
             // Removal happens inside the for-each, so the break right after it is required.
             // Iterating on after remove() would throw ConcurrentModificationException. The removal
-            // changes chooseDataList itself.
-            for (FriendEntity friendEntity : chooseDataList) {
+            // changes only this copy, so chooseDataList keeps the placeholder.
+            for (FriendEntity friendEntity : memberList) {
                 if ("创建".equals(friendEntity.FriendUserId)) {
-                    chooseDataList.remove(friendEntity);
+                    memberList.remove(friendEntity);
                     break;
                 }
             }
-            for (int i = 0; i < chooseDataList.size(); i++) {
-                userIdList[i] = chooseDataList.get(i).FriendUserId;
-                userNameList[i] = chooseDataList.get(i).NickName;
+            for (int i = 0; i < memberList.size(); i++) {
+                userIdList[i] = memberList.get(i).FriendUserId;
+                userNameList[i] = memberList.get(i).NickName;
             }
         }
         mModel.createGroup(groupName, KmCodeUtils.getLoginEntity().getUserid(), portraitUri, groupDetails, userIdList, userNameList)
