@@ -166,7 +166,7 @@ public class FindPresenter extends BasePresenter<FindContract.Model, FindContrac
     public void chnageData() {
         String newlat = SharedUtils.getString("LocationLat", "0");
         String newlon = SharedUtils.getString("LocationLong", "0");
-        if (!newlat.equals(lat) && !newlon.equals(lon)) {
+        if (!newlat.equals(lat) || !newlon.equals(lon)) {
             lat = newlat;
             lon = newlon;
             findindex();
