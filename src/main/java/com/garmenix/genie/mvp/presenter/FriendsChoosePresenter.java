@@ -207,7 +207,9 @@ public class FriendsChoosePresenter extends BasePresenter<FriendsChooseContract.
         friendList.isChoosed = isFlag;
 
         if (isFlag) {
-            chooseDataList.add(friendList.friendEntity);
+            if (!chooseDataList.contains(friendList.friendEntity)) {
+                chooseDataList.add(friendList.friendEntity);
+            }
         } else {
             chooseDataList.remove(friendList.friendEntity);
         }
@@ -327,7 +329,11 @@ public class FriendsChoosePresenter extends BasePresenter<FriendsChooseContract.
             FriendEntity removeFriendEntity = chooseDataList.get(position);
             chooseDataList.remove(position);
             mRootView.setRightText("确认(" + chooseDataList.size() + ")");
+            chooseFriendResultAdapter.notifyDataSetChanged();
             for (MultiItemEntity friendListTitle : dataList) {
+                if (!(friendListTitle instanceof FriendListTitle)) {
+                    continue;
+                }
                 FriendListTitle friendListTitle1 = (FriendListTitle) friendListTitle;
                 if (removeFriendEntity.FriendGroupId.equals(friendListTitle1.friendList.GroupId)) {
                     List<FriendList> friendLists = friendListTitle1.getSubItems();
@@ -336,8 +342,8 @@ public class FriendsChoosePresenter extends BasePresenter<FriendsChooseContract.
                             friendEntity.isChoosed = false;
                             chooseFriendResultAdapter.notifyDataSetChanged();
                             friendListAdapter.notifyDataSetChanged();
-                            // Stops at the first match. If no row matches, neither adapter is
-                            // notified.
+                            // Stops at the first match. If no row matches, the friend list
+                            // adapter is not notified.
                             return;
                         }
                     }
