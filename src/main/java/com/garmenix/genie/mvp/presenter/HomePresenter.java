@@ -1,5 +1,6 @@
 package com.garmenix.genie.mvp.presenter;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -63,6 +64,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     private AMap aMap;
     private float zoom; //放大倍数
+    private int mapIndexGeneration; //地图清除次数
     private List<Marker> allMarker = new ArrayList<>(); //当前屏幕所有显示点
     private List<ClusterItem> allPoints; //当前屏幕所有显示点
     /**
@@ -164,6 +166,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         // clear() removes every marker, the selected one too. The two lists below are emptied so
         // they only track markers added by the next getMapIndex response.
         aMap.clear();
+        mapIndexGeneration++;
         //当前可视范围
         LatLngBounds visibleBounds = aMap.getProjection().getVisibleRegion().latLngBounds;
 
@@ -343,7 +346,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             }
                         });
                         // Attached to whichever activity is current when the response arrives.
-                        dialog.show(mAppManager.getCurrentActivity().getFragmentManager(),"dialog");
+                        Activity activity = mAppManager.getCurrentActivity();
+                        if (activity == null || activity.isFinishing()) {
+                            return;
+                        }
+                        try {
+                            dialog.show(activity.getFragmentManager(),"dialog");
+                        } catch (IllegalStateException e) {
+                            // The activity state is already saved, so the ad is skipped.
+                        }
                     }
 
                     @Override
@@ -356,12 +367,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * 首页获取地图列表
      */
     public void getMapIndex(boolean onCentent,double lan,double lag,double lan1,double lag1){
+        final int generation = mapIndexGeneration;
 
         mModel.index(KmCodeUtils.getLoginEntity().getToken(),String.valueOf(lan),String.valueOf(lag),String.valueOf(lan1),String.valueOf(lag1))
                 .compose(RxUtils.applySchedulers(mRootView, onCentent))
                 .subscribe(new ExtendSubscriber<List<ClusterItem>>(mErrorHandler) {
                     @Override
                     public void onSuccess(List<ClusterItem> dataInfos) {
+                        if (generation != mapIndexGeneration) {
+                            return;
+                        }
                         // Points are appended, not replaced. onCameraChangeFinish is what empties
                         // this list before each fetch.
                         if (allPoints == null) {
@@ -428,10 +443,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         }else{
                            jsonObject  = JSON.parseObject(json);
                         }
-                        ClusterItem clusterItem = (ClusterItem) clickMarker.getObject();
-                        // The link is written onto the item of the current clickMarker, which is
-                        // not necessarily the item the request was made for.
-                        clusterItem.wuyeUrl = jsonObject.getString("wuyehrefurl");
+                        if (clickMarker != null) {
+                            ClusterItem clusterItem = (ClusterItem) clickMarker.getObject();
+                            // The link is written onto the item of the current clickMarker, which is
+                            // not necessarily the item the request was made for.
+                            clusterItem.wuyeUrl = jsonObject.getString("wuyehrefurl");
+                        }
                         if(clickShowView !=null){
                             TextView tv_address_hotel =(TextView)clickShowView.findViewById(R.id.tv_address_hotel);
                             TextView tv_address_tourism =(TextView)clickShowView.findViewById(R.id.tv_address_tourism);
