@@ -284,6 +284,7 @@ public class LoginPresenter extends BaseTokenPresenter<LoginContract.Model, Logi
      * QQ登录
      */
     public void clickBtnQQLogin() {
+        loginType = 2;
         Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", mRootView.getActivity());
         mTencent.login(mRootView.getActivity(), "all", new BaseUiListener());
     }
@@ -331,6 +332,7 @@ public class LoginPresenter extends BaseTokenPresenter<LoginContract.Model, Logi
                 "email,direct_messages_read,direct_messages_write," +
                         "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                         + "follow_app_official_microblog," + "invitation_write");
+        loginType = 4;
         mSsoHandler = new SsoHandler(mAppManager.getCurrentActivity(), mAuthInfo);
         mSsoHandler.authorize(new AuthListener());
     }
