@@ -237,6 +237,11 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
                         // Inserts at count - 1 so the compressed image goes just before the
                         // trailing "add" item.
                         dataAdapter.addData(dataAdapter.getItemCount() - 1, new ImageInfo(1, files.getPath(), ""));
+                        // A count of 6 means five images plus "add". Removing index 5 drops the
+                        // add slot and caps the list at five images.
+                        if (dataAdapter.getItemCount() == 6) {
+                            dataAdapter.remove(5);
+                        }
 
                         File file = new File(files.getPath());
 
@@ -292,17 +297,13 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
                     @Override
                     public void onNext(Object s) {
                         if (!TextUtils.isEmpty(s.toString())) {
-                            // The item at count - 2 is the one just before the "add" item, which
-                            // is where the last insert placed the image. Example: one image plus
-                            // "add" gives count 2, so index 0 receives the url.
+                            // The last image is the one just before the "add" item, or the last
+                            // item once the add slot was dropped. Example: one image plus "add"
+                            // gives count 2, so index 0 receives the url.
                             int datacount = dataAdapter.getItemCount();
-                            if (datacount > 1 && datacount <= 6) {
-                                (dataAdapter.getItem(datacount - 2)).url = s.toString();
-                                // A count of 6 means five images plus "add". Removing index 5
-                                // drops the add slot and caps the list at five images.
-                                if (datacount == 6) {
-                                    dataAdapter.remove(5);
-                                }
+                            int index = dataAdapter.getItem(datacount - 1).type == 0 ? datacount - 2 : datacount - 1;
+                            if (index >= 0) {
+                                (dataAdapter.getItem(index)).url = s.toString();
                             }
                         }
 
