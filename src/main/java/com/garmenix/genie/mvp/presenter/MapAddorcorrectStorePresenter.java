@@ -518,9 +518,9 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
                                     // 2. With 4 shop photos and the tile the count is 5; adding
                                     // one makes it 6, the reply goes to index 4 and the tile at
                                     // index 5 is removed, leaving the cap of 5 images.
-                                    if (imgcount > 1 && imgcount <= 6) {
+                                    if (imgcount > 1) {
                                         ((ImageInfo) imgAdapter.getItem(imgcount - 2)).url = s.toString();
-                                        if (imgcount == 6) {//如果图片数到达上限，则自动删除我们添加的按钮
+                                        if (imgcount >= 6) {//如果图片数到达上限，则自动删除我们添加的按钮
                                             imgAdapter.remove(imgcount - 1);
                                         }
                                     }
