@@ -152,6 +152,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * Ends the current load-more request, so the next bind of the last item asks again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /**
      * Inserts the children of the expandable item at this adapter position right after it.
      * Returns how many rows were added.
      */

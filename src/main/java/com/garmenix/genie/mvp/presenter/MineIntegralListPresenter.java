@@ -98,6 +98,10 @@ public class MineIntegralListPresenter extends BasePresenter<MineIntegralListCon
 
                     @Override
                     public void onError(String message) {
+                        if (pagenum > 1) {
+                            pagenum -= 1;
+                            integralAdapter.loadMoreFail();
+                        }
                         ArmsUtils.makeText(mApplication, message);
                     }
                 });
