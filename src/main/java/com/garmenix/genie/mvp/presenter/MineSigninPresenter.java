@@ -72,9 +72,11 @@ public class MineSigninPresenter extends BasePresenter<MineSigninContract.Model,
                 .subscribe(new ExtendSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onSuccess(Object o) {
-                        signinInfo.signnum ++;
-                        signinInfo.ifsign = 1;
-                        mRootView.updateSigninDay(signinInfo.signnum,signinInfo.signlink,signinInfo.ifsign);
+                        if (signinInfo != null) {
+                            signinInfo.signnum ++;
+                            signinInfo.ifsign = 1;
+                            mRootView.updateSigninDay(signinInfo.signnum,signinInfo.signlink,signinInfo.ifsign);
+                        }
                         signget();
                     }
 
