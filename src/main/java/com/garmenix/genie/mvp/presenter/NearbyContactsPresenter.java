@@ -97,7 +97,7 @@ public class NearbyContactsPresenter extends BasePresenter<NearbyContactsContrac
     private void loadAdapterInfo(List<UserInfoModel> data) {
         // A null result leaves the current list and adapter untouched.
         if (data != null) {
-            if (dataList == null) {
+            if (dataList != data) {
                 dataList = new ArrayList<>();
                 dataList = data;
             }
