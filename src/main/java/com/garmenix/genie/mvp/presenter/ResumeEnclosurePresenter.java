@@ -187,6 +187,8 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
      */
     private void uploadImage(String filePath) {
         File file = new File(filePath);
+        // Called right after addData, so the last item is the image this upload belongs to.
+        final ImageInfo uploadedItem = resumeEnclosureAdapter.getItem(resumeEnclosureAdapter.getItemCount() - 1);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("name", file.getName(), requestFile);
         mRootView.setMdTitle("正在上传图片...");
@@ -221,10 +223,9 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
                         // An empty response leaves the URL empty. That image stays in the list but
                         // is never submitted.
                         if (!TextUtils.isEmpty(s.toString())) {
-                            int qualificationscount = resumeEnclosureAdapter.getItemCount();
-                            if (qualificationscount >= 1) {
-                                // the uploaded url belongs to the most recently added image
-                                resumeEnclosureAdapter.getItem(qualificationscount - 1).url = s.toString();
+                            if (uploadedItem != null) {
+                                // the uploaded url belongs to the image captured when the upload started
+                                uploadedItem.url = s.toString();
                             }
                         }
                     }
