@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -86,6 +87,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.add(data);
         mLoading = false;
         notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+    }
+
+    public void addData(Collection<? extends T> newData) {
+        mData.addAll(newData);
+        mLoading = false;
+        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
     }
 
     public void addData(int position, T data) {

@@ -88,7 +88,7 @@ public class ResumeInvitationPresenter extends BasePresenter<ResumeInvitationCon
                         } else {
                             // Later pages are appended to the existing data. An empty page leaves
                             // the list as it was.
-                            resumeInvitationAdapter.getData().addAll(s);
+                            resumeInvitationAdapter.addData(s);
                         }
                     }
 
