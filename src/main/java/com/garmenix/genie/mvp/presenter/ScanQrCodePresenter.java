@@ -112,10 +112,17 @@ public class ScanQrCodePresenter extends BasePresenter<ScanQrCodeContract.Model,
                         // Resolves the content URI to a file path through the DATA column, reading
                         // the first row.
                         Cursor cursor = mAppManager.getCurrentActivity().getContentResolver().query( uri, proj, null, null, null);
-                        cursor.moveToFirst();
-                        int column_index = cursor.getColumnIndex(proj[0]);
-                        String picPath = cursor.getString(column_index);
-                        cursor.close();
+                        String picPath = null;
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int column_index = cursor.getColumnIndex(proj[0]);
+                                if (column_index >= 0) {
+                                    picPath = cursor.getString(column_index);
+                                }
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                         // A missing path or an undecodable image yields "", which scanResult
                         // treats as unrecognised.
                         String resutltStr = picPath == null ? "" : QRCodeDecoder.syncDecodeQRCode(picPath);
