@@ -66,6 +66,7 @@ public class SettingFeedbackPresenter extends BasePresenter<SettingFeedbackContr
     private PhotoUtils photoUtils;
     private BottomMenuDialog dialog;
     private ImageAdapter dataAdapter;
+    private boolean cameraPermissionRequested;
 
     @Inject
     public SettingFeedbackPresenter(SettingFeedbackContract.Model model, SettingFeedbackContract.View rootView) {
@@ -232,14 +233,15 @@ public class SettingFeedbackPresenter extends BasePresenter<SettingFeedbackContr
             public void onClick(View arg0) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 // From API 23 the camera permission is checked at runtime. Without it the camera
-                // is not opened: camera and storage permissions are requested, either directly or
-                // after an explanatory dialog.
+                // is not opened: camera and storage permissions are requested directly, or after a
+                // permanent denial a dialog leads to the app settings.
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkPermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
 
                     if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                         boolean shouldShowRequestPermissionRationale = mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
-                        if (shouldShowRequestPermissionRationale) {
+                        if (shouldShowRequestPermissionRationale || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
                         } else {
                             new AlertDialog.Builder(mAppManager.getCurrentActivity())
@@ -249,7 +251,7 @@ public class SettingFeedbackPresenter extends BasePresenter<SettingFeedbackContr
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             //设置里允许
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)
