@@ -235,6 +235,14 @@ public abstract class ActionBarActivity<T extends IPresenter> extends BaseStatis
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null && materialDialog.isShowing()) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean useLightMode() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
