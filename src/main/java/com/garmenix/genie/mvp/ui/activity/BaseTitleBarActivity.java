@@ -49,13 +49,13 @@ public abstract class BaseTitleBarActivity<T extends BasePresenter> extends Acti
         actionbarBottomLine =  getView(R.id.actionbar_bottom_line);
         actionbarClose = (TextView) getView(R.id.actionbar_close);
         if (actionbarBack != null || actionbarClose != null) {
-            actionbarBack.setOnClickListener(new View.OnClickListener() {
+            if (actionbarBack != null) actionbarBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackClick();
                 }
             });
-            actionbarClose.setOnClickListener(new View.OnClickListener() {
+            if (actionbarClose != null) actionbarClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackClick();
