@@ -201,6 +201,12 @@ public class BindActivity extends BaseTitleBarActivity<BindPresenter> implements
                     } else {
                         errorMap.put(5, "请输入您的登录密码");
                     }
+                    String pwdConfig = loginInputPwdConfig.getText().toString();
+                    if (!TextUtils.isEmpty(pwdConfig) && !pwdConfig.equals(password)) {
+                        errorMap.put(12, "两次输入密码不一致");
+                    } else {
+                        errorMap.remove(12);
+                    }
                     changeClickable();
                 }
             }
@@ -225,7 +231,7 @@ public class BindActivity extends BaseTitleBarActivity<BindPresenter> implements
                     String pwdConfig = editable.toString();
                     if (!TextUtils.isEmpty(pwdConfig)) {
                         errorMap.remove(11);
-                        // This compares against the password field only when this field changes.
+                        // This compares against the password field; the password watcher repeats it.
                         if (!loginInputPwd.getText().toString().equals(pwdConfig)) {
                             errorMap.put(12, "两次输入密码不一致");
                         } else {
@@ -296,7 +302,7 @@ public class BindActivity extends BaseTitleBarActivity<BindPresenter> implements
     public void resultIsRegister(boolean isRegister, String msg) {
         errorMap.remove(3);
         if (NetWorkUtils.isNetworkConnected(this)) {
-            errorMap.remove(8);
+            errorMap.remove(10);
             // isRegister false means the number is not yet registered, so code sending is allowed.
             // True keeps the server message under key 4 and blocks binding.
             if (!isRegister) {
@@ -309,7 +315,7 @@ public class BindActivity extends BaseTitleBarActivity<BindPresenter> implements
                 setVerificationState("", false);
             }
         } else {
-            errorMap.put(8, "网络异常,请检查网络");
+            errorMap.put(10, "网络异常,请检查网络");
         }
         changeClickable();
     }
