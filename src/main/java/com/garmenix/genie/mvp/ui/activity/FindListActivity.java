@@ -129,6 +129,12 @@ public class FindListActivity extends BaseTitleBarActivity<FindListPresenter> im
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", type);
+    }
+
+    @Override
     public void setScreenAdapter(BaseQuickAdapter adapter) {
         // The filter row scrolls horizontally with 7dp transparent gaps between items.
         rvFindScreen.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
