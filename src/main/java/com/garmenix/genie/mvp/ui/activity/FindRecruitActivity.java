@@ -41,8 +41,8 @@ public class FindRecruitActivity extends BaseWebviewActivity<FindRecruitPresente
 
     @Override
     protected void initWebData(Bundle savedInstanceState) {
-        // Saved state is preferred over the intent extras; with neither, an empty bundle is used.
-        final Bundle bundle = savedInstanceState == null ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
+        // Saved state holding "p0" is preferred over the intent extras; with neither, an empty bundle is used.
+        final Bundle bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
         setTitle("职位详情");
         String jsonstr = bundle.getString("p0");
         // "p0" must hold JSON for a FindRecruitInfo, because getUrlstr and the click handlers read
