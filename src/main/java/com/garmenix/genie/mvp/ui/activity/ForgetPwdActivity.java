@@ -107,10 +107,12 @@ public class ForgetPwdActivity extends BaseTitleBarActivity<ForgetPwdPresenter> 
 
                         } else {
                             errorMap.put(2, "请填写正确的手机号码");
+                            setVerificationState(null, false);
                         }
 
                     } else {
                         errorMap.put(1, "请输入您的手机号码");
+                        setVerificationState(null, false);
                     }
                     changeClickable();
                 }
@@ -185,6 +187,14 @@ public class ForgetPwdActivity extends BaseTitleBarActivity<ForgetPwdPresenter> 
                     } else {
                         errorMap.put(5, "请输入您的登录密码");
                     }
+                    String pwdConfig = loginInputPwdConfig.getText().toString();
+                    if (!TextUtils.isEmpty(pwdConfig)) {
+                        if (password.equals(pwdConfig)) {
+                            errorMap.remove(12);
+                        } else {
+                            errorMap.put(12, "两次输入密码不一致");
+                        }
+                    }
                     changeClickable();
                 }
 
@@ -208,7 +218,7 @@ public class ForgetPwdActivity extends BaseTitleBarActivity<ForgetPwdPresenter> 
                     String pwdConfig = editable.toString();
                     if (!TextUtils.isEmpty(pwdConfig)) {
                         errorMap.remove(11);
-                        // The check runs only when the confirmation field changes. It compares
+                        // The check runs when either password field changes. It compares
                         // against the password text at that moment.
                         if (loginInputPwd.getText().toString().equals(pwdConfig)) {
                             errorMap.remove(12);
