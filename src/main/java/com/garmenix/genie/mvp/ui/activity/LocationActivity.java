@@ -96,6 +96,9 @@ public class LocationActivity extends BaseTitleBarActivity<LocationPresenter> im
         if (!isCanClick(view)) return;
         if (view.getId() == R.id.location_search) {
             if (mLocation == null) {
+                if (mLocationClient != null) {
+                    mLocationClient.startLocation();
+                }
                 ArmsUtils.makeText(this, "正在定位，请稍候");
                 return;
             }
