@@ -117,7 +117,7 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Key 1 = empty, 2 = not an 11-digit mobile number, 8 = no network. A valid number
+                // Key 1 = empty, 2 = not an 11-digit mobile number, 9 = no network. A valid number
                 // puts key 3, which stays until resultIsRegister removes it, so the button stays
                 // disabled while the existence check runs.
                 if (s!=null){
@@ -127,11 +127,11 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
                         if (phone.length() == 11 && RegexUtils.checkMobile(phone)){
                             errorMap.remove(2);
                             if (NetWorkUtils.isNetworkConnected(getApplicationContext())){
-                                errorMap.remove(8);
+                                errorMap.remove(9);
                                 errorMap.put(3,"正在验证您的手机号码");
                                 mPresenter.ssoExists(phone);
                             } else {
-                                errorMap.put(8,"网络异常,请检查网络");
+                                errorMap.put(9,"网络异常,请检查网络");
                             }
                         } else {
                             errorMap.put(2,"请填写正确的手机号码");
@@ -201,8 +201,8 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
                     if (!TextUtils.isEmpty(code)){
                         errorMap.remove(11);
                         // Exactly 6 digits clears key 8: "123456" passes, "12345" or "12a456" do
-                        // not. Key 8 is shared with the phone watcher's network message, so
-                        // whichever watcher runs last decides it.
+                        // not. The phone watcher's network message uses key 9, so it does not
+                        // affect key 8.
                         if (code.length() == 6 && RegexUtils.checkDigit(code)){
                             errorMap.remove(8);
                         } else {
@@ -341,7 +341,7 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
     private void showPasswordLogin() {  //显示密码登录框
 
         // Code-mode keys 8 and 11 are cleared first; otherwise they would keep the button disabled
-        // after switching. Only the length is rechecked here, not pattern key 7.
+        // after switching. The length and pattern key 7 are rechecked here.
         errorMap.remove(8);
         errorMap.remove(11);
         String pad = loginInputPwd.getText().toString();
@@ -351,6 +351,11 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
                 errorMap.put(6,"登录密码为6-16位的数字和字母组合");
             } else {
                 errorMap.remove(6);
+                if (RegexUtils.checkPassWord(pad)){
+                    errorMap.remove(7);
+                } else {
+                    errorMap.put(7,"登录密码为6-16位的数字和字母组合");
+                }
             }
         } else {
             errorMap.put(5,"请输入您的登录密码");
@@ -381,10 +386,11 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
     private void showVerificationCodeLogin() {  //显示验证码登录框
         errorMap.remove(5);
         errorMap.remove(6);
+        errorMap.remove(7);
         String code = loginInputCode.getText().toString();
         if(!TextUtils.isEmpty(code)){
             errorMap.remove(11);
-            if (code.length() == 4 && RegexUtils.checkDigit(code)){
+            if (code.length() == 6 && RegexUtils.checkDigit(code)){
                 errorMap.remove(8);
             } else {
                 errorMap.put(8,"请输入您收到的手机验证码");
@@ -479,7 +485,7 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
         // is kept under key 4 and the login button stays disabled.
         errorMap.remove(3);
         if (NetWorkUtils.isNetworkConnected(this)) {
-            errorMap.remove(8);
+            errorMap.remove(9);
             if (isRegister) {
                 errorMap.remove(4);
                 setVerificationState(null,true);
@@ -488,7 +494,7 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
                 setVerificationState(null,false);
             }
         } else {
-            errorMap.put(8,"网络异常,请检查网络");
+            errorMap.put(9,"网络异常,请检查网络");
         }
         changeClickable();
     }
