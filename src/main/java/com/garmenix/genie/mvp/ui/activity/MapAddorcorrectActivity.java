@@ -55,7 +55,7 @@ public class MapAddorcorrectActivity extends BaseTitleBarActivity<MapAddorcorrec
     EditText etMobile;  //联系人电话
 
     /** 本次纠错录入的企业、店铺都以它为 GUID */
-    private final String GUID = UUID.randomUUID().toString();
+    private String GUID = UUID.randomUUID().toString();
     private String lat;
     private String lon;
     private AMapLocationClient mLocationClient;
@@ -78,6 +78,7 @@ public class MapAddorcorrectActivity extends BaseTitleBarActivity<MapAddorcorrec
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (savedInstanceState != null) GUID = savedInstanceState.getString("GUID", GUID);
         setTitle("地图纠错");
         mPresenter.initData();
 
@@ -150,6 +151,12 @@ public class MapAddorcorrectActivity extends BaseTitleBarActivity<MapAddorcorrec
         rvImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvImages.setAdapter(adapter);
         adapter.bindToRecyclerView(rvImages);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("GUID", GUID);
     }
 
     @Override
