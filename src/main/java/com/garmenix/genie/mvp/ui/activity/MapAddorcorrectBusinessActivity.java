@@ -354,6 +354,12 @@ public class MapAddorcorrectBusinessActivity extends BaseTitleBarActivity<MapAdd
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("p0", GUID);
+    }
+
+    @Override
     public void setBusinessLogo(String imgurl) {
         // A null or empty URL leaves the current image untouched. default_logo shows while loading
         // and stays if the load fails.
