@@ -75,6 +75,7 @@ public class MapAddorcorrectStoreActivity extends BaseTitleBarActivity<MapAddorc
     TextView etStoreSave;  //保存
 
     private String GUID;
+    private boolean isFilling;  //填充表单时不触发联想
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -102,7 +103,7 @@ public class MapAddorcorrectStoreActivity extends BaseTitleBarActivity<MapAddorc
         etStoreName.addTextChangedListener(new KeywordWatcher() {
             @Override
             void find(String keyword) {
-                mPresenter.salesfind(keyword);
+                if (!isFilling) mPresenter.salesfind(keyword);
             }
         });
         etStoreName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -114,7 +115,7 @@ public class MapAddorcorrectStoreActivity extends BaseTitleBarActivity<MapAddorc
         etStoreBusiness.addTextChangedListener(new KeywordWatcher() {
             @Override
             void find(String keyword) {
-                mPresenter.companyfind(keyword);
+                if (!isFilling) mPresenter.companyfind(keyword);
             }
         });
         etStoreBusiness.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -126,7 +127,7 @@ public class MapAddorcorrectStoreActivity extends BaseTitleBarActivity<MapAddorc
         etStoreProperty.addTextChangedListener(new KeywordWatcher() {
             @Override
             void find(String keyword) {
-                mPresenter.propertyfind(keyword);
+                if (!isFilling) mPresenter.propertyfind(keyword);
             }
         });
         etStoreProperty.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -147,9 +148,11 @@ public class MapAddorcorrectStoreActivity extends BaseTitleBarActivity<MapAddorc
      * 用一条店铺记录填满表单
      */
     private void setStoreData(MapSalesInfo info) {
+        isFilling = true;
         etStoreName.setText(info.shopname, false);
         etStoreBusiness.setText(info.shopcompany, false);
         etStoreProperty.setText(info.shoplocation, false);
+        isFilling = false;
         etStoreTime.setText(info.shoptime);
         etStoreIndustry.setText(info.shopsshy);
         etStoreSpecial.setText(info.shopjyts);
