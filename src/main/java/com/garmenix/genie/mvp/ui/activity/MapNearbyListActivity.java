@@ -65,9 +65,9 @@ public class MapNearbyListActivity extends BaseTitleBarActivity<MapNearbyListPre
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Without saved state the intent extras are read. With neither, an empty Bundle makes
-        // every default below apply.
-        if (savedInstanceState == null) {
+        // Unless the saved state holds the type, the intent extras are read. With neither, an empty
+        // Bundle makes every default below apply.
+        if (savedInstanceState == null || !savedInstanceState.containsKey("p0")) {
             savedInstanceState = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         }
         // The defaults are type 1, and "0" for lat and lon.
