@@ -396,6 +396,12 @@ public class MineBasicInfoActivity extends BaseTitleBarActivity<MineBasicInfoPre
         backFinish();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("p0", source);
+    }
+
     private void backFinish() {
         // With source 1, a login entity is expected. If its ifedituser is 0 the app exits;
         // otherwise it routes to "/main/main".
