@@ -98,9 +98,11 @@ public class MineChangeTelActivity extends BaseTitleBarActivity<MineChangeTelPre
                         }
                     } else {
                         errorMap.put(2, "请填写正确的手机号码");
+                        setVerificationState(null, false);
                     }
                 } else {
                     errorMap.put(1, "请输入您的手机号码");
+                    setVerificationState(null, false);
                 }
                 changeClickable();
             }
@@ -166,7 +168,7 @@ public class MineChangeTelActivity extends BaseTitleBarActivity<MineChangeTelPre
         // The check has returned, so the pending entry is removed whatever the outcome.
         errorMap.remove(3);
         if (NetWorkUtils.isNetworkConnected(this)) {
-            errorMap.remove(8);
+            errorMap.remove(10);
             // A false result enables sending a code. A true result stores the returned error under
             // key 4 and keeps sending disabled.
             if (!isSuccess) {
@@ -177,7 +179,7 @@ public class MineChangeTelActivity extends BaseTitleBarActivity<MineChangeTelPre
                 setVerificationState(null, false);
             }
         } else {
-            errorMap.put(8, "网络异常,请检查网络");
+            errorMap.put(10, "网络异常,请检查网络");
         }
         changeClickable();
     }
