@@ -43,9 +43,9 @@ public class MineGroupListActivity extends BaseTitleBarActivity<MineGroupListPre
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTitle("创建群组");
+        setTitle("我的群");
         actionbarText.setVisibility(View.VISIBLE);
-        actionbarText.setText("我的群");
+        actionbarText.setText("创建群组");
         mPresenter.loadInfo();
     }
 
