@@ -56,9 +56,9 @@ public class MineIntegralListActivity extends BaseTitleBarActivity<MineIntegralL
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Source order is saved state first, then intent extras, then an empty bundle. When saved
-        // state is present, it wins over the intent.
+        // state holds the key, it wins over the intent.
         Bundle bundle = new Bundle();
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("p0")) {
             bundle = savedInstanceState;
         } else {
             if (getIntent().getExtras() != null) {
