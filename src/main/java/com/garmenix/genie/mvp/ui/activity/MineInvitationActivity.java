@@ -137,6 +137,7 @@ public class MineInvitationActivity extends BaseTitleBarActivity<MineInvitationP
             case R.id.invitation_action:
                 // The withdraw screen reads its balance with getInt("p0", 0), so this value must
                 // arrive there as an int.
+                if (mineInvitationInfo == null) break;
                 launchActivity(MineInvitationWithdrawActivity.class, Integer.valueOf(mineInvitationInfo.money));
                 break;
             case R.id.integral_details_more:
