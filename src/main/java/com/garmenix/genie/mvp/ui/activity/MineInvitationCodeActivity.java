@@ -62,9 +62,9 @@ public class MineInvitationCodeActivity extends BaseTitleBarActivity<MineInvitat
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Saved state takes precedence over the launch intent. With neither, an empty Bundle keeps
-        // getString below from working on null extras.
-        Bundle extras = savedInstanceState == null ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
+        // Saved state holding the info takes precedence over the launch intent. With neither, an
+        // empty Bundle keeps getString below from working on null extras.
+        Bundle extras = savedInstanceState != null && savedInstanceState.containsKey("p0") ? savedInstanceState : getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         setTitle("邀请好友");
         actionbarImg.setImageResource(R.drawable.icon_mine_feedback_add);
         actionbarImg.setVisibility(View.VISIBLE);
