@@ -89,6 +89,10 @@ public class MineInvitationWithdrawActivity extends BaseTitleBarActivity<MineInv
                 double wrmoney;
                 try {
                     wrmoney = Double.valueOf(moneyString);
+                    if (!(wrmoney > 0)) {
+                        ArmsUtils.makeText(mContext, "请输入正确的提现金额");
+                        return;
+                    }
                     // The amount is compared as a double against the int balance. With a balance
                     // of 250, 250 passes and 250.5 is rejected.
                     if (wrmoney > money) {
