@@ -89,7 +89,7 @@ public class PoiSearch {
                 PoiResult result;
                 int code;
                 try {
-                    result = new PoiResult(search(query));
+                    result = new PoiResult(search(query), query);
                     code = CODE_SUCCESS;
                 } catch (IOException | JSONException e) {
                     result = null;

@@ -121,7 +121,7 @@ public class OrderSearchActivity extends ActionBarActivity<OrderSearchPresenter>
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // rCode is not checked, so any non-null result is passed on.
-        if (poiResult != null) {
+        if (poiResult != null && poiResult.getQuery() != null && poiResult.getQuery().equals(query)) {
             mPresenter.loadInfo(poiResult);
         }
     }
