@@ -188,6 +188,12 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
                     } else {
                         errorMap.put(5, "请输入您的登录密码");
                     }
+                    String pwdConfig = loginInputPwdConfig.getText().toString();
+                    if (pwdConfig.equals(password)) {
+                        errorMap.remove(12);
+                    } else if (!TextUtils.isEmpty(pwdConfig)) {
+                        errorMap.put(12, "两次输入密码不一致");
+                    }
                     changeClickable();
                 }
             }
@@ -211,7 +217,7 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
                     String pwdConfig = s.toString();
                     if (!TextUtils.isEmpty(pwdConfig)) {
                         errorMap.remove(11);
-                        // The match is checked only when this confirm field changes.
+                        // The match is checked when either password field changes.
                         if (loginInputPwd.getText().toString().equals(pwdConfig)) {
                             errorMap.remove(12);
                         } else {
@@ -273,14 +279,14 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
 
     /**
      * Reply to ssoExists. Clears pending code 3. When online, an unregistered number enables
-     * send-code, and a registered one stores the server message as code 4. Code 8 is shared with
-     * the captcha format error, so each can clear the other.
+     * send-code, and a registered one stores the server message as code 4. Being offline sets
+     * code 10.
      */
     @Override
     public void resultIsRegister(boolean isRegister, String message) {
         errorMap.remove(3);
         if (NetWorkUtils.isNetworkConnected(this)) {
-            errorMap.remove(8);
+            errorMap.remove(10);
             if (!isRegister) {
                 errorMap.remove(4);
                 setVerificationState(null, true);
@@ -289,7 +295,7 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
                 setVerificationState(null, false);
             }
         } else {
-            errorMap.put(8, "网络异常,请检查网络");
+            errorMap.put(10, "网络异常,请检查网络");
         }
         changeClickable();
     }
