@@ -102,6 +102,12 @@ public class ResumeEducationActivity extends BaseTitleBarActivity<ResumeEducatio
         initData();
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("p0", educationJson);
+    }
+
     /**
      * Fills the form only for a non-empty string whose parse result is non-null. Otherwise every
      * field keeps its layout text and sid stays null.
