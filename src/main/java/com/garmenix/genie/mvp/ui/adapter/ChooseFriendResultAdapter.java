@@ -46,6 +46,8 @@ public class ChooseFriendResultAdapter extends BaseQuickAdapter<FriendEntity, Ba
                 helper.addOnClickListener(R.id.choose_head);
             }else if(!TextUtils.isEmpty(item.HeadIcon)){
                 showImage(helper, item.HeadIcon);
+            }else {
+                helper.setImageResource(R.id.choose_head, R.drawable.default_head_male);
             }
         }else {
             helper.getView(R.id.choose_del).setVisibility(View.VISIBLE);
