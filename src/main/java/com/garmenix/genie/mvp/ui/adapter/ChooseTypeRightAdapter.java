@@ -89,6 +89,7 @@ public class ChooseTypeRightAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 // This guard is required because initTagFlowLayout iterates ChildNodes without a
                 // null check. Rows with null or empty children bind no tags.
                 if (chooseTypeList.industryEntity.ChildNodes != null && chooseTypeList.industryEntity.ChildNodes.size() > 0) {
+                    flowLayout.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(chooseTypeList.ParentName)) {
                         helper.getView(R.id.choose_type_list_title_text).setVisibility(View.VISIBLE);
                         helper.setText(R.id.choose_type_list_title_text, chooseTypeList.ParentName);
@@ -97,6 +98,9 @@ public class ChooseTypeRightAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         helper.getView(R.id.choose_type_list_title_text).setVisibility(View.GONE);
                         initTagFlowLayout(flowLayout, "", chooseTypeList.industryEntity);
                     }
+                } else {
+                    helper.getView(R.id.choose_type_list_title_text).setVisibility(View.GONE);
+                    flowLayout.setVisibility(View.GONE);
                 }
 
                 break;
