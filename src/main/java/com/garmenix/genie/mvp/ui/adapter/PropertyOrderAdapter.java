@@ -42,7 +42,7 @@ public class PropertyOrderAdapter extends BaseQuickAdapter<WuyeOrderModel, BaseV
         // A null state is passed on as an empty string, so StringUtils never receives null.
         helper.setText(R.id.order_status, StringUtils.getOrderStatusStr(item.getOrderState() != null ? item.getOrderState() : ""));
         if (dataList!=null&& dataList.size()>0&& helper.getAdapterPosition()==dataList.size()-1){
-            helper.getView(R.id.order_line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.order_line).setVisibility(View.GONE);
         }else {
             helper.getView(R.id.order_line).setVisibility(View.VISIBLE);
         }
