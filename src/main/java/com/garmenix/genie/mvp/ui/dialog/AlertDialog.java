@@ -64,7 +64,7 @@ public class AlertDialog extends BaseDialogFragment {
         message = bundle.getString("p1", "");
         left = bundle.getString("p2", "");
         right = bundle.getString("p3", "");
-        int btnNumber = bundle.getInt("p4", 0);
+        int btnNumber = bundle.getInt("p4", getArguments() != null ? getArguments().getInt("p4", 0) : 0);
 
         // An empty title hides the title view instead of leaving a blank row.
         if (TextUtils.isEmpty(title) && title.length() == 0) {
@@ -124,7 +124,7 @@ public class AlertDialog extends BaseDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Only the four strings are saved. p4 and mCancelable are not, so a recreated dialog reads
-        // 0 buttons (both shown) and mCancelable false.
+        // p4 from the arguments and mCancelable false.
         outState.putString("p0", title);
         outState.putString("p1", message);
         outState.putString("p2", left);
