@@ -103,7 +103,7 @@ public class ShareDialog extends BaseDialogFragment {
         if (bundle == null) {
             bundle = getArguments() == null ? new Bundle() : getArguments();
         }
-        sharedType = bundle.getString("p0");
+        sharedType = bundle.getString("p0", "");
         sharedId = bundle.getInt("p1", 0);
         showType = bundle.getInt("p2", 0);
         sharedTitle = bundle.getString("p3");
@@ -147,7 +147,9 @@ public class ShareDialog extends BaseDialogFragment {
                 default:
                     break;
             }
-            shareItems.add(shareItem);
+            if (shareItem.image != null) {
+                shareItems.add(shareItem);
+            }
         }
         if (sharedType.equals("video")) {
             ShareItem shareSaveItem = new ShareItem();
