@@ -233,7 +233,7 @@ public class WheelViewDialog extends BaseDialogFragment {
             mWheelRight.setData(dayDatas);
             mWheelLeft.setSelectText(String.valueOf(year));
             mWheelCenter.setSelectText(String.valueOf(month));
-            mWheelRight.setSelectText(String.valueOf(maxDay));
+            mWheelRight.setSelectText(String.valueOf(calendar.get(Calendar.DATE)));
             mWheelLeft.build();
             mWheelCenter.build();
             mWheelRight.build();
