@@ -326,8 +326,8 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
 
     @Override
     public void initAdData(List<ADInfo> adInfos) {
-        // Only a non-empty list replaces adInfos. A null or empty list shows five bundled banners
-        // instead.
+        // A non-empty list replaces adInfos. A null or empty list clears adInfos and shows five
+        // bundled banners instead.
         if (adInfos != null && adInfos.size() > 0) {
             this.adInfos = adInfos;
             List<String> imageViews = new ArrayList<>();
@@ -351,6 +351,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
                 }
             });
         } else {
+            this.adInfos = null;
             List<Integer> imageViews = new ArrayList<>();
             imageViews.add(R.drawable.banner_def1);
             imageViews.add(R.drawable.banner_def2);
