@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     /**
      * Guarded by aMap being null, so the camera, listeners and location layer are set up only once
-     * per fragment instance.
+     * per fragment view.
      */
     private void initMap() {
         // 初始化地图，只初始化一次
@@ -545,6 +545,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapview != null) {
+            mapview.onDestroy();
+        }
+        aMap = null;
         unbinder.unbind();
         // Resetting both flags lets a recreated view pass through initPresenter again.
         hasFetchData = false;
@@ -585,7 +589,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapview.onSaveInstanceState(outState);
+        if (mapview != null) {
+            mapview.onSaveInstanceState(outState);
+        }
     }
 
     @Override
@@ -682,8 +688,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 hideBottomSheet();
                 break;
             case R.id.tv_address_planning:
+                if (locationLatLng == null) {
+                    ArmsUtils.makeText(getContext(), "正在定位，请稍后");
+                    break;
+                }
                 Intent calintent = new Intent(getContext(), CalculateRouteActivity.class);
-                // This needs a location fix and a selected item, because both positions are read
+                // This needs a location fix and a selected item. The item position is read
                 // without any check.
                 calintent.putExtra("p1", locationLatLng.latitude);
                 calintent.putExtra("p2", locationLatLng.longitude);
@@ -692,6 +702,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 launchActivity(calintent);
                 break;
             case R.id.tv_address_navigation:
+                if (locationLatLng == null) {
+                    ArmsUtils.makeText(getContext(), "正在定位，请稍后");
+                    break;
+                }
                 Intent navintent = new Intent(getContext(), NavigationActivity.class);
                 navintent.putExtra("p0", 0);
                 navintent.putExtra("p1", locationLatLng.latitude);
