@@ -324,7 +324,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     private List<ADInfo> adInfos;
     @Override
     public void initAdData(List<ADInfo> infos) {
-        // A null or empty list shows the five bundled banners instead. adInfos is not changed in
+        // A null or empty list shows the five bundled banners instead. adInfos is cleared in
         // that case.
         if (infos!=null && infos.size()>0) {
             adInfos = infos;
@@ -345,6 +345,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
             });
         } else {
+            adInfos = null;
             List<Integer> imageInts = new ArrayList<>();
             imageInts.add(R.drawable.banner_def1);
             imageInts.add(R.drawable.banner_def2);
