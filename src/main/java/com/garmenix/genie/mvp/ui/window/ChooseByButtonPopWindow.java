@@ -95,7 +95,7 @@ public class ChooseByButtonPopWindow extends PopupWindow implements View.OnClick
                         if (secondaryInfo.sublayer > 0) {
                             // 加载下一级数据
                             loadListData(rightAdapter, secondaryInfo.code, secondaryInfo.name, "");
-                        } else if (typeInfo.sublayer == 3) {
+                        } else if (typeInfo.sublayer >= 3) {
                             // With three columns, a leaf in the center leaves nothing for the
                             // right column, so it is cleared.
                             rightAdapter.setNewData(null);
@@ -190,7 +190,7 @@ public class ChooseByButtonPopWindow extends PopupWindow implements View.OnClick
                     // 加载下一级数据
                     loadListData(rightAdapter, secondaryInfo.code, secondaryInfo.name,
                             chooseList.size() > 2 ? chooseList.get(2).code : "");
-                } else if (typeInfo.sublayer == 3) {
+                } else if (typeInfo.sublayer >= 3) {
                     rightAdapter.setNewData(null);
                 } else {
                     centerAdapter.setNewData(null);
