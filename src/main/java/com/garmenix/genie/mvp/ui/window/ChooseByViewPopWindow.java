@@ -226,7 +226,7 @@ public class ChooseByViewPopWindow extends PopupWindow {
         // nothing is preselected. The walk stops at a row whose parentcode equals its type.
         if (!TextUtils.isEmpty(chooseCode)) {
             CommonTypeInfo info = DbManager.getInstance().queryById(chooseCode, CommonTypeInfo.class);
-            if (!info.type.equals(type)) {
+            if (info == null || !info.type.equals(type)) {
                 //防止上级选中传递过来的错误
                 chooseLocationInfo.clear();
                 return;
