@@ -57,8 +57,8 @@ public class ForwardCustomPopWindow extends PopupWindow implements View.OnClickL
         this.details = details;
         this.okStr = okStr;
         this.cancelStr = cancelStr;
-        // Listeners are attached here during construction, so a later setWideCancel only changes
-        // the flag.
+        // Listeners are attached here during construction; a later setWideCancel re-binds the
+        // outer areas.
         bindUIViews();
         setContentView(mPop);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
@@ -93,6 +93,8 @@ public class ForwardCustomPopWindow extends PopupWindow implements View.OnClickL
 
     public void setWideCancel(boolean b) {
         this.isWideCancel = b;
+        view1.setOnClickListener(b ? this : null);
+        view2.setOnClickListener(b ? this : null);
     }
 
     void registerUIAction() {
