@@ -57,8 +57,8 @@ public class ForwardPopWindow extends PopupWindow implements View.OnClickListene
         this.details = details;
         this.okStr = okStr;
         this.cancelStr = cancelStr;
-        // registerUIAction runs inside this call, so setWideCancel after construction leaves the
-        // listeners as they are.
+        // registerUIAction runs inside this call; setWideCancel after construction updates the
+        // listeners itself.
         bindUIViews();
         setContentView(mPop);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
@@ -92,6 +92,8 @@ public class ForwardPopWindow extends PopupWindow implements View.OnClickListene
 
     public void setWideCancel(boolean b) {
         this.isWideCancel = b;
+        view1.setOnClickListener(b ? this : null);
+        view2.setOnClickListener(b ? this : null);
     }
 
     void registerUIAction() {
