@@ -274,13 +274,13 @@ public class ForgetPwdActivity extends BaseTitleBarActivity<ForgetPwdPresenter> 
 
     /**
      * Callback for ssoExists. It always clears the pending key 3. When offline, the network
-     * message goes under key 8, the same key as the code-format error.
+     * message goes under key 10, as in the phone watcher.
      */
     @Override
     public void resultIsRegister(boolean isRegister, String errorMsg) {
         errorMap.remove(3);
         if (NetWorkUtils.isNetworkConnected(this)) {
-            errorMap.remove(8);
+            errorMap.remove(10);
             // Only a registered number enables the send-code button. Otherwise the server message
             // is kept under key 4.
             if (isRegister) {
@@ -291,7 +291,7 @@ public class ForgetPwdActivity extends BaseTitleBarActivity<ForgetPwdPresenter> 
                 setVerificationState(null, false);
             }
         } else {
-            errorMap.put(8, "网络异常,请检查网络");
+            errorMap.put(10, "网络异常,请检查网络");
         }
 
         changeClickable();
