@@ -135,9 +135,11 @@ public class LoginActivity extends ActionBarActivity<LoginPresenter> implements 
                             }
                         } else {
                             errorMap.put(2,"请填写正确的手机号码");
+                            setVerificationState(null,false);
                         }
                     } else {
                         errorMap.put(1,"请输入您的手机号码");
+                        setVerificationState(null,false);
                     }
                     changeClickable();
                 }

@@ -114,9 +114,11 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
                             }
                         } else {
                             errorMap.put(2, "请填写正确的手机号码");
+                            setVerificationState(null, false);
                         }
                     } else {
                         errorMap.put(1, "请输入您的手机号码");
+                        setVerificationState(null, false);
                     }
                     changeClickable();
                 }
