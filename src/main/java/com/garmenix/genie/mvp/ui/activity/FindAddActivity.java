@@ -38,9 +38,9 @@ public class FindAddActivity extends BaseWebviewActivity<FindAddPresenter> imple
 
   @Override
   protected void initWebData(Bundle savedInstanceState) {
-    // Saved state takes precedence over the intent. With neither, an empty bundle leaves wuyeUrl
-    // null instead of throwing.
-    Bundle bundle = savedInstanceState == null ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
+    // Saved state holding "p0" takes precedence over the intent. With neither, an empty bundle
+    // leaves wuyeUrl null instead of throwing.
+    Bundle bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
     setTitle("发布招聘");
     wuyeUrl = bundle.getString("p0");
   }

@@ -71,9 +71,9 @@ public class FindLifeActivity extends ActionBarActivity<FindLifePresenter> imple
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    // Saved state wins over intent extras. A missing extra falls back to "", which closes the
-    // screen.
-    Bundle bundle = savedInstanceState == null ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
+    // Saved state holding "p0" wins over intent extras. A missing extra falls back to "", which
+    // closes the screen.
+    Bundle bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
     imageUrl = bundle.getString("p0",
         "");
     // There is nothing to show without a URL, so the activity finishes at once.

@@ -63,8 +63,9 @@ public class FindRetailstoreActivity extends ActionBarActivity<FindRetailstorePr
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Saved state wins over the intent extras; with neither, an empty bundle gives "" below.
-        final Bundle bundle = savedInstanceState == null ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
+        // Saved state holding "p0" wins over the intent extras; with neither, an empty bundle gives
+        // "" below.
+        final Bundle bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
         String jsonstr = bundle.getString("p0", "");
         if (!TextUtils.isEmpty(jsonstr)) {
             findRetailstoreInfo = JSON.parseObject(jsonstr, FindRetailstoreInfo.class);

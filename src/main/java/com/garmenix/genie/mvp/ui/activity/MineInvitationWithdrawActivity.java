@@ -53,7 +53,7 @@ public class MineInvitationWithdrawActivity extends BaseTitleBarActivity<MineInv
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Same precedence as elsewhere: saved state, then the intent, then an empty Bundle.
-        Bundle extras = savedInstanceState == null ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
+        Bundle extras = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras() : savedInstanceState;
         setTitle("申请提现");
         actionbarText.setText("邀请奖励明细");
         actionbarText.setVisibility(View.VISIBLE);

@@ -54,9 +54,9 @@ public class ResumeEnclosureActivity extends BaseTitleBarActivity<ResumeEnclosur
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         Bundle bundle;
-        // A restored state takes priority over the intent. An empty Bundle keeps the lookup below
-        // off null.
-        bundle = savedInstanceState == null ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
+        // A restored state holding "p0" takes priority over the intent. An empty Bundle keeps the
+        // lookup below off null.
+        bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
         setTitle("编辑附件");
         // "p0" holds the existing attachments as a JSON string. It is "" when absent.
         urlsJson = bundle.getString("p0", "");

@@ -60,9 +60,9 @@ public class ResumeEvaluateActivity extends BaseTitleBarActivity<ResumeEvaluateP
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         Bundle bundle;
-        // A restored state takes priority over the intent. An empty Bundle keeps getString off
-        // null.
-        bundle = savedInstanceState == null ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
+        // A restored state holding "p0" takes priority over the intent. An empty Bundle keeps
+        // getString off null.
+        bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle() : savedInstanceState;
         setTitle("编辑自我评价");
         // One limit drives both the input filter and the counter text. Change it here and both
         // follow.

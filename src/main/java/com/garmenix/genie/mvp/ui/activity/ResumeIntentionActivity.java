@@ -63,9 +63,9 @@ public class ResumeIntentionActivity extends BaseTitleBarActivity<ResumeIntentio
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Saved state wins over the launch extras; when neither exists an empty Bundle is used, so
-        // the getString calls below always have a Bundle to read from.
-        Bundle intent = savedInstanceState == null ? (getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras()) : savedInstanceState;
+        // Saved state holding "p0" wins over the launch extras; when neither exists an empty Bundle
+        // is used, so the getString calls below always have a Bundle to read from.
+        Bundle intent = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? (getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras()) : savedInstanceState;
         setTitle("编辑求职意向");
         // Key "p0" carries the intention as a JSON string; the "" default makes a missing key skip
         // parsing and leave every field blank.

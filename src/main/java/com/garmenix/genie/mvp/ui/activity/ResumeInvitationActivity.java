@@ -70,7 +70,7 @@ public class ResumeInvitationActivity extends BaseTitleBarActivity<ResumeInvitat
         super.initData(savedInstanceState);
         // Same source order as the other screens: saved state, then the launch extras, then an
         // empty Bundle.
-        Bundle intent = savedInstanceState == null ? (getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras()) : savedInstanceState;
+        Bundle intent = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? (getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras()) : savedInstanceState;
         setTitle("我收到的面试邀请");
         // "p0" is the invitation count as text; a missing key shows 0.
         tvInvitationNumber.setText("有" + intent.getString("p0", "0") + "人邀请我面试");

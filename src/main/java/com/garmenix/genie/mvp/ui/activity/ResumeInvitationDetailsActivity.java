@@ -79,8 +79,8 @@ public class ResumeInvitationDetailsActivity extends BaseTitleBarActivity<Resume
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Saved state first, then the launch extras, then an empty Bundle.
-        Bundle intent = savedInstanceState == null ? (getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras()) : savedInstanceState;
+        // Saved state holding "p0" first, then the launch extras, then an empty Bundle.
+        Bundle intent = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? (getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras()) : savedInstanceState;
         setTitle("邀请详情");
         // "p0" is the invitation id and "p1" its status. Neither has a default, so each is null
         // when absent, and the id goes to the presenter as it is.

@@ -73,9 +73,9 @@ public class ResumeWorkActivity extends BaseTitleBarActivity<ResumeWorkPresenter
   public void initData(@Nullable Bundle savedInstanceState) {
     super.initData(savedInstanceState);
     Bundle bundle;
-    // A recreated activity reads its saved state. A first launch reads the intent extras, falling
-    // back to an empty bundle so the lookup below never hits null.
-    if (savedInstanceState == null) {
+    // A recreated activity reads its saved state if it holds "p0". Otherwise the intent extras are
+    // read, falling back to an empty bundle so the lookup below never hits null.
+    if (savedInstanceState == null || !savedInstanceState.containsKey("p0")) {
       bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
     } else {
       bundle = savedInstanceState;

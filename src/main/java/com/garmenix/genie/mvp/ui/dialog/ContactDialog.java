@@ -64,10 +64,10 @@ public class ContactDialog extends BaseDialogFragment {
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
-        // A non-null savedInstanceState is read instead of the arguments. With neither present the
-        // bundle is empty, leaving the strings null, the ints 0 and sharedUrl "".
+        // A savedInstanceState holding "p0" is read instead of the arguments. With neither present
+        // the bundle is empty, leaving the strings null, the ints 0 and sharedUrl "".
         Bundle bundle = savedInstanceState;
-        if (null == bundle) {
+        if (null == bundle || !bundle.containsKey("p0")) {
             bundle = null == getArguments() ?
                     new Bundle() : getArguments();
         }

@@ -98,9 +98,9 @@ public class ShareDialog extends BaseDialogFragment {
 
     @Override
     public void initView(View contentView, Bundle bundle) {
-        // Saved state takes precedence over arguments. An empty Bundle leaves every value at its
-        // default.
-        if (bundle == null) {
+        // Saved state holding "p0" takes precedence over arguments. An empty Bundle leaves every
+        // value at its default.
+        if (bundle == null || !bundle.containsKey("p0")) {
             bundle = getArguments() == null ? new Bundle() : getArguments();
         }
         sharedType = bundle.getString("p0", "");

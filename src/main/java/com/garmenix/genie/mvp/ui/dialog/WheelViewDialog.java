@@ -53,7 +53,7 @@ public class WheelViewDialog extends BaseDialogFragment {
     public void initView(View view, Bundle savedInstanceState) {
         // Only the mode is read from this bundle. The per-mode values below are always read from
         // getArguments().
-        Bundle bundle = savedInstanceState == null ? (getArguments() == null ? new Bundle() : getArguments()) : savedInstanceState;
+        Bundle bundle = savedInstanceState == null || !savedInstanceState.containsKey("p0") ? (getArguments() == null ? new Bundle() : getArguments()) : savedInstanceState;
         // When p0 is absent, the dialog opens in mode 3.
         mType = bundle.getInt("p0", 3);
         mWheelLeft.setLineHeight(1);
