@@ -265,7 +265,7 @@ public class FindListPresenter extends BasePresenter<FindListContract.Model, Fin
                             if (pagenum == 1) {
                                 findRecruitAdapter.setNewData(list);
                             } else {
-                                findRecruitAdapter.getData().addAll(list);
+                                findRecruitAdapter.addData(list);
                             }
                         }
                     }
@@ -290,7 +290,7 @@ public class FindListPresenter extends BasePresenter<FindListContract.Model, Fin
                             if (pagenum == 1) {
                                 findRetailstoreAdapter.setNewData(list);
                             } else {
-                                findRetailstoreAdapter.getData().addAll(list);
+                                findRetailstoreAdapter.addData(list);
                             }
                         }
                     }
@@ -315,7 +315,7 @@ public class FindListPresenter extends BasePresenter<FindListContract.Model, Fin
                             if (pagenum == 1) {
                                 findLifeAdapter.setNewData(list);
                             } else {
-                                findLifeAdapter.getData().addAll(list);
+                                findLifeAdapter.addData(list);
                             }
                         }
                     }
