@@ -72,6 +72,7 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
     ChooseFriendResultAdapter chooseFriendResultAdapter;
     private BottomMenuDialog dialog;
     private PhotoUtils photoUtils;
+    private boolean cameraPermissionRequested;
     String portraitUri = "";
     private Uri selectUri;
     List<FriendEntity> chooseDataList = new ArrayList<>();
@@ -208,14 +209,15 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
                                           // From API 23 the camera permission is checked at
                                           // runtime. If it is missing, the method returns without
                                           // taking a picture. Only the system permission request,
-                                          // or the settings prompt whose confirm button asks
-                                          // again, is shown, and the result comes back to the
-                                          // activity under REQUEST_CODE_ASK_PERMISSIONS.
+                                          // or the settings prompt whose confirm button opens the
+                                          // app settings, is shown; a request's result comes back
+                                          // to the activity under REQUEST_CODE_ASK_PERMISSIONS.
                                           if (Build.VERSION.SDK_INT >= 23) {
                                               // 检查该权限是否已经获取
                                               int i = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                                               if (i != PackageManager.PERMISSION_GRANTED) {
-                                                  if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                                                  if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                                                      cameraPermissionRequested = true;
                                                       mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
                                                       return;
                                                   } else {
@@ -223,7 +225,7 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
                                                           @RequiresApi(api = Build.VERSION_CODES.M)
                                                           @Override
                                                           public void onClick(DialogInterface dialog, int which) {
-                                                              mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
+                                                              mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                                           }
                                                       }).setNegativeButton("取消", null).create().show();
                                                       return;

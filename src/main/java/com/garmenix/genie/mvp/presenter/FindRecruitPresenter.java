@@ -34,6 +34,7 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
     ImageLoader mImageLoader;
     @Inject
     Application mApplication;
+    private boolean cameraPermissionRequested;
 
     @Inject
     public FindRecruitPresenter(FindRecruitContract.Model model, FindRecruitContract.View rootView) {
@@ -76,7 +77,8 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
                         if (Build.VERSION.SDK_INT >= 23) {
                             int checkCallPhonePermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                                if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                                if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                                    cameraPermissionRequested = true;
                                     mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
                                     return;
                                 } else {
@@ -86,7 +88,7 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
                                                 @RequiresApi(api = Build.VERSION_CODES.M)
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int which) {
-                                                    mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
+                                                    mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                                 }
                                             }).setNegativeButton("取消", null).create().show();
                                     return;

@@ -80,6 +80,7 @@ public class MapAddorcorrectBusinessPresenter extends BasePresenter<MapAddorcorr
      */
     private BottomMenuDialog dialog;
     private PhotoUtils photoUtils;
+    private boolean cameraPermissionRequested;
     /**
      * Each of the three lists ends with an ImageInfo of type 0, which is the "add" tile. Uploads
      * are inserted before it and read back at count - 2, so it must stay last while there is room.
@@ -333,9 +334,10 @@ public class MapAddorcorrectBusinessPresenter extends BasePresenter<MapAddorcorr
                     int permission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                     if (permission != PackageManager.PERMISSION_GRANTED) {
                         // shouldShowRequestPermissionRationale is false on the very first request
-                        // and after "don't ask again". Both of those cases go through the alert,
-                        // and only a previously denied request is repeated directly.
-                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        // and after "don't ask again". The first ask is requested directly, and
+                        // only "don't ask again" goes through the alert to the app settings.
+                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
                         } else {
                             new AlertDialog.Builder(mAppManager.getCurrentActivity()).setMessage("您需要在设置里打开相机权限。")
@@ -343,7 +345,7 @@ public class MapAddorcorrectBusinessPresenter extends BasePresenter<MapAddorcorr
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)

@@ -70,6 +70,7 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
     @Inject
     Application mApplication;
     private PhotoUtils photoUtils;
+    private boolean cameraPermissionRequested;
     private BottomMenuDialog dialog;
     private ImageAdapter dataAdapter;
 
@@ -150,10 +151,11 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkPermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                     if (checkPermission != PackageManager.PERMISSION_GRANTED) {
-                        // When a rationale is due, the permission is requested straight away.
-                        // Otherwise the user first sees a note about enabling it in settings, and
-                        // the request is made from that dialog.
-                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
+                        // The first ask, or one with a rationale due, requests the permission
+                        // straight away. After a permanent denial the user sees a note about
+                        // enabling it in settings, and that dialog opens the app settings.
+                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{android.Manifest.permission.CAMERA},
                                     REQUEST_CODE_ASK_PERMISSIONS);
                         } else {
@@ -163,8 +165,7 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{android.Manifest.permission.CAMERA},
-                                                    REQUEST_CODE_ASK_PERMISSIONS);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)

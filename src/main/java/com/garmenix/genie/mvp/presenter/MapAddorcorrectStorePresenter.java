@@ -77,6 +77,7 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
      * 拍照/选图并获取裁剪后的图片
      */
     private PhotoUtils photoUtils;
+    private boolean cameraPermissionRequested;
     /**
      * Each grid holds its images followed by one add tile of type 0, until it reaches its cap: 5
      * images for imgAdapter and dataAdapter, 8 for productAdapter and discountAdapter.
@@ -364,9 +365,10 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
                     int hasCameraPermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                     if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
                         // shouldShowRequestPermissionRationale returns false both before the first
-                        // request and after the user chose not to be asked again, so a first-time
-                        // user sees the settings message before the system prompt.
-                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        // request and after the user chose not to be asked again, so the first ask
+                        // is tracked here; only a permanent denial shows the settings message.
+                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA},
                                     101);
                         } else {
@@ -378,8 +380,7 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA},
-                                                    101);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)

@@ -64,6 +64,8 @@ public class MineAuthenPresenter extends BasePresenter<MineAuthenContract.Model,
 
     private PhotoUtils photoUtils;
 
+    private boolean cameraPermissionRequested;
+
     private BottomMenuDialog dialog;
 
     /**
@@ -163,7 +165,8 @@ public class MineAuthenPresenter extends BasePresenter<MineAuthenContract.Model,
                 if (Build.VERSION.SDK_INT >= 23) {
                     int permissionResult = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                     if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
                         } else {
                             new AlertDialog.Builder(mAppManager.getCurrentActivity())
@@ -172,7 +175,7 @@ public class MineAuthenPresenter extends BasePresenter<MineAuthenContract.Model,
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)

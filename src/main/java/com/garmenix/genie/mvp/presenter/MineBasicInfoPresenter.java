@@ -67,6 +67,8 @@ public class MineBasicInfoPresenter extends BasePresenter<MineBasicInfoContract.
 
     private PhotoUtils photoUtils;
 
+    private boolean cameraPermissionRequested;
+
     private BottomMenuDialog dialog;
 
     private Uri selectUri;
@@ -119,10 +121,11 @@ public class MineBasicInfoPresenter extends BasePresenter<MineBasicInfoContract.
                 if (Build.VERSION.SDK_INT >= 23) {
                     int permissionResult = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
                     if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                        // If the rationale flag is set, permission is requested directly.
-                        // Otherwise a dialog is shown first, and its confirm button requests the
-                        // permission.
-                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        // On the first ask, or if the rationale flag is set, permission is requested
+                        // directly. Otherwise a dialog is shown, and its confirm button opens the
+                        // app settings.
+                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
                         } else {
                             new AlertDialog.Builder(mAppManager.getCurrentActivity())
@@ -131,7 +134,7 @@ public class MineBasicInfoPresenter extends BasePresenter<MineBasicInfoContract.
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)

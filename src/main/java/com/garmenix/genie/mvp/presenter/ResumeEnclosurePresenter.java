@@ -78,6 +78,7 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
      * first.
      */
     private PhotoUtils photoUtils;//用于处理拍照后的图片
+    private boolean cameraPermissionRequested;
 
     public static final int REQUEST_CODE_ASK_PERMISSIONS = 101;
 
@@ -255,10 +256,11 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
                     // Without permission, this tap only asks for it and returns without opening
                     // the camera. The user has to tap again once it is granted.
                     if (checkPermission != PackageManager.PERMISSION_GRANTED) {
-                        // If the system would show a rationale, the permission is requested
-                        // directly. Otherwise the user first sees a prompt, and the request is
-                        // made only after they confirm.
-                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        // On the first ask, or if the system would show a rationale, the
+                        // permission is requested directly. After a permanent denial a prompt
+                        // opens the app settings once the user confirms.
+                        if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+                            cameraPermissionRequested = true;
                             mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
                         } else {
                             new android.app.AlertDialog.Builder(mAppManager.getCurrentActivity())
@@ -267,7 +269,7 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_PERMISSIONS);
+                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
                                         }
                                     })
                                     .setNegativeButton("取消", null)
