@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.server.ChatListener;
@@ -148,6 +149,41 @@ public class ChatServiceTest {
         assertEquals("在吗", received.get("m3").getAsString());
         assertEquals("10500", received.get("m5").getAsString());
         assertFalse(received.has("id"));
+    }
+
+    @Test
+    public void messagesFromTwoSendersKeepTheirOwnSessions() {
+        Store.User user = signIn();
+        startService();
+        waitFor(() -> listener.isOnline(user.userid));
+
+        for (String sender : new String[]{"2", "3", "3"}) {
+            JsonObject message = new JsonObject();
+            message.addProperty("m3", "消息");
+            message.addProperty("m4", sender);
+            message.addProperty("m5", user.userid);
+            message.addProperty("m7", 1700000000000L);
+            message.addProperty("m8", "1");
+            assertTrue(listener.send(message));
+        }
+
+        waitFor(() -> DbManager.getInstance().query(ChatMessage.class).size() == 3);
+        List<ChatSession> sessions = DbManager.getInstance().query(ChatSession.class);
+        assertEquals(2, sessions.size());
+        ChatSession notices = sessions.stream().filter(s -> "3".equals(s.openId)).findFirst().get();
+        assertEquals("通知消息", notices.chatName);
+        assertEquals(2, notices.unRead);
+    }
+
+    @Test
+    public void messagePublishedWhileOfflineIsStoredAsFailed() throws Exception {
+        signIn();
+        controller = Robolectric.buildService(MyMessageService.class).create();
+        MessageBinder binder = MessageBinder.Stub.asInterface(controller.get().onBind(new Intent()));
+        binder.publishMessage("10500", 1, "在吗", "1700000000000");
+
+        waitFor(() -> DbManager.getInstance().query(ChatMessage.class).stream().anyMatch(m -> m.state == 3));
+        assertEquals("在吗", DbManager.getInstance().query(ChatMessage.class).get(0).m3);
     }
 
     @Test
