@@ -69,6 +69,17 @@ public class SignInTest {
         click(button);
     }
 
+    /** 切到短信验证码登录，发送验证码并填入 */
+    private static void switchToSmsAndTypeTheCode(LoginActivity a, String phone) {
+        click(a.findViewById(R.id.login_way));
+        type(field(a, R.id.login_input_phone), phone);
+        TextView send = a.findViewById(R.id.login_send_code);
+        waitFor("phone check", send::isClickable);
+        click(send);
+        waitFor("sms", () -> server.store().lastSmsCode(phone) != null);
+        type(field(a, R.id.login_input_code), server.store().lastSmsCode(phone));
+    }
+
     @Test
     public void unknownPhoneIsToldItIsNotRegistered() {
         LoginActivity a = login(null);
@@ -115,18 +126,28 @@ public class SignInTest {
         Intent back = Ui.nextStarted();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         a = login(back);
-        click(a.findViewById(R.id.login_way));
-        type(field(a, R.id.login_input_phone), "13900000003");
-        TextView send = a.findViewById(R.id.login_send_code);
-        waitFor("phone check", send::isClickable);
-        click(send);
-        waitFor("sms", () -> server.store().lastSmsCode("13900000003") != null);
-        type(field(a, R.id.login_input_code), server.store().lastSmsCode("13900000003"));
+        switchToSmsAndTypeTheCode(a, "13900000003");
         click(a.findViewById(R.id.login_button));
         waitFor("sms sign-in", () -> KmCodeUtils.getLoginEntity() != null);
         assertEquals(u.token, KmCodeUtils.getLoginEntity().getToken());
         assertEquals(5, KmCodeUtils.getLoginWay());
         Ui.assertWentToMain();
+    }
+
+    @Test
+    public void smsSignInWorksAfterAMalformedPasswordAndSwitchingModesTwice() {
+        Store.User u = Ui.user(server, "13900000005", "abc123");
+        LoginActivity a = login(null);
+        type(field(a, R.id.login_input_pwd), "abcdefgh");
+        switchToSmsAndTypeTheCode(a, "13900000005");
+        click(a.findViewById(R.id.login_way));
+        click(a.findViewById(R.id.login_way));
+        type(field(a, R.id.login_input_phone), "13900000005");
+        TextView button = a.findViewById(R.id.login_button);
+        waitFor("phone check", button::isClickable);
+        click(button);
+        waitFor("sms sign-in", () -> KmCodeUtils.getLoginEntity() != null);
+        assertEquals(u.token, KmCodeUtils.getLoginEntity().getToken());
     }
 
     @Test
