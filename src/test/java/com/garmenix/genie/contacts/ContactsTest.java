@@ -192,6 +192,7 @@ public class ContactsTest {
         ActivityController<FragmentActivity> tab = host(ContactsFragment.newInstance());
         click(tab.get(), R.id.btn_cintacts_friends);
         ActivityController<MineGroupListActivity> list = next(tab, MineGroupListActivity.class);
+        assertEquals("我的群", text(list.get().getWindow().getDecorView(), R.id.actionbar_title));
         click(list.get(), R.id.actionbar_text);
         ActivityController<CreateGroupChatActivity> create = next(list, CreateGroupChatActivity.class);
 
