@@ -75,8 +75,8 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            int checkCallPhonePermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
-                            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                            int checkCameraPermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
+                            if (checkCameraPermission != PackageManager.PERMISSION_GRANTED) {
                                 if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
                                     cameraPermissionRequested = true;
                                     mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
