@@ -33,8 +33,8 @@ public class MyUpdateService extends BaseUpdateService {
     private MyApplication application;
     private NotificationCompat.Builder mBuilder = null;
     private NotificationManager mNotifyManager = null;
-    private static int NO_3 = 5;
-    private static int NO_4 = 6;
+    private static int DOWNLOAD_NOTIFICATION_ID = 5;
+    private static int RUNNING_NOTIFICATION_ID = 6;
     private AppUpgradeDialog hintDialog;
 
     public MyUpdateService() {
@@ -50,7 +50,7 @@ public class MyUpdateService extends BaseUpdateService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBuilder.setContentTitle("精灵地图正在运行").setSmallIcon(R.mipmap.ic_launcher);
             createNotificationChannel("update", "更新", NotificationManager.IMPORTANCE_LOW);
-            startForeground(NO_4, mBuilder.build());
+            startForeground(RUNNING_NOTIFICATION_ID, mBuilder.build());
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -121,7 +121,7 @@ public class MyUpdateService extends BaseUpdateService {
         mBuilder.setContentTitle("精灵地图").setSmallIcon(R.mipmap.ic_launcher);
         mBuilder.setContentText("正在下载");
         mBuilder.setProgress(100, 0, false);
-        mNotifyManager.notify(NO_3, mBuilder.build());
+        mNotifyManager.notify(DOWNLOAD_NOTIFICATION_ID, mBuilder.build());
         hintDialog.rxUpgradeChange("正在下载...");
     }
 
@@ -131,7 +131,7 @@ public class MyUpdateService extends BaseUpdateService {
             int currentNum = s[2] > 0 ? (int) (100L * s[1] / s[2]) : 0;
             mBuilder.setProgress(100, currentNum, false);
             mBuilder.setContentText("已下载" + currentNum + "%");
-            mNotifyManager.notify(NO_3, mBuilder.build());
+            mNotifyManager.notify(DOWNLOAD_NOTIFICATION_ID, mBuilder.build());
             hintDialog.rxUpgradeChange("正在下载...(" + currentNum + "%)");
         } else if (uri != null) {//安装应用
             Intent localIntent = new Intent(Intent.ACTION_VIEW);
@@ -152,14 +152,14 @@ public class MyUpdateService extends BaseUpdateService {
             mBuilder.setContentIntent(pendingIntent);
             mBuilder.setProgress(100, 100, false);
             mBuilder.setContentText("下载完成");
-            mNotifyManager.notify(NO_3, mBuilder.build());
+            mNotifyManager.notify(DOWNLOAD_NOTIFICATION_ID, mBuilder.build());
 
             hintDialog.dismiss();
             exit("");
         } else {//下载失败
             mBuilder.setProgress(0, 0, false);
             mBuilder.setContentText("下载失败,请手动检查更新");
-            mNotifyManager.notify(NO_3, mBuilder.build());
+            mNotifyManager.notify(DOWNLOAD_NOTIFICATION_ID, mBuilder.build());
             hintDialog.dismiss();
             exit("");
         }
