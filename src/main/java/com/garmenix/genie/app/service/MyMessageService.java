@@ -413,25 +413,7 @@ public class MyMessageService extends Service {
     }
 
     protected void sendMessage(ChatMessage chatMessage) {
-        byte[] mBuffer = frame(encryptMessage(JSON.toJSONString(chatMessage)));
-        this.requestCode = 0;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    OutputStream out = mOutputStream;
-                    if (out == null) {
-                        throw new IOException("not connected");
-                    }
-                    out.write(mBuffer);
-                    out.flush();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    chatMessage.state = 3;
-                    DbManager.getInstance().update(chatMessage);
-                }
-            }
-        }).start();
+        sendByteCmd(frame(encryptMessage(JSON.toJSONString(chatMessage))), 0, chatMessage);
     }
 
     /**
@@ -444,17 +426,32 @@ public class MyMessageService extends Service {
     }
 
     public void sendByteCmd(byte[] mBuffer, int requestCode) {
+        sendByteCmd(mBuffer, requestCode, null);
+    }
+
+    /**
+     * With a chat message, bytes that can't be written, for want of a connection or otherwise,
+     * mark that message as failed (state 3).
+     */
+    private void sendByteCmd(byte[] mBuffer, int requestCode, ChatMessage chatMessage) {
         this.requestCode = requestCode;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (mOutputStream != null) {
-                        mOutputStream.write(mBuffer);
-                        mOutputStream.flush();
+                    OutputStream out = mOutputStream;
+                    if (out != null) {
+                        out.write(mBuffer);
+                        out.flush();
+                    } else if (chatMessage != null) {
+                        throw new IOException("not connected");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (chatMessage != null) {
+                        chatMessage.state = 3;
+                        DbManager.getInstance().update(chatMessage);
+                    }
                 }
             }
         }).start();
