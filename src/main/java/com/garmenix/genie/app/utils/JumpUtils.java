@@ -45,6 +45,14 @@ public class JumpUtils {
     }
 
     /**
+     * 打开本应用的系统设置页，权限在那里打开
+     * @param activity
+     */
+    public static void jumpAppSettings(Activity activity) {
+        activity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /**
      * 弹出拨打电话确认框
      * @param str       电话号码
      * @param activity

@@ -16,6 +16,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.garmenix.genie.app.utils.ExtendSubscriber;
+import com.garmenix.genie.app.utils.JumpUtils;
 import com.garmenix.genie.app.utils.KmCodeUtils;
 import com.garmenix.genie.app.utils.RxUtils;
 import com.garmenix.genie.mvp.contract.FindRecruitContract;
@@ -88,7 +89,7 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
                                                 @RequiresApi(api = Build.VERSION_CODES.M)
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int which) {
-                                                    mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
+                                                    JumpUtils.jumpAppSettings(mAppManager.getCurrentActivity());
                                                 }
                                             }).setNegativeButton("取消", null).create().show();
                                     return;

@@ -22,6 +22,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.garmenix.genie.app.utils.ExtendSubscriber;
+import com.garmenix.genie.app.utils.JumpUtils;
 import com.garmenix.genie.app.utils.KmCodeUtils;
 import com.garmenix.genie.app.utils.PhotoUtils;
 import com.garmenix.genie.app.utils.RxUtils;
@@ -380,7 +381,7 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
                                         @RequiresApi(api = Build.VERSION_CODES.M)
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            mAppManager.getCurrentActivity().startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mApplication.getPackageName(), null)));
+                                            JumpUtils.jumpAppSettings(mAppManager.getCurrentActivity());
                                         }
                                     })
                                     .setNegativeButton("取消", null)
