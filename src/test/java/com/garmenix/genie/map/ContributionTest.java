@@ -1,5 +1,10 @@
 package com.garmenix.genie.map;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
 
@@ -15,10 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.garmenix.genie.map.MapTests.click;
 import static com.garmenix.genie.map.MapTests.idleUntil;
@@ -106,6 +120,33 @@ public class ContributionTest {
         // 证明图片按答复的地址取得回来
         HttpURLConnection image = (HttpURLConnection) new URL(point.get("imglist").getAsString()).openConnection();
         assertEquals("image/png", image.getContentType());
+    }
+
+    @Test
+    public void leavingTheCompanyFormWhileItsLogoCompressesEndsTheWork() throws Exception {
+        MapTests.signUp();
+        ActivityController<MapAddorcorrectBusinessActivity> form = Robolectric.buildActivity(MapAddorcorrectBusinessActivity.class).setup();
+        MapAddorcorrectBusinessActivity company = form.get();
+        click(company, R.id.et_business_logo_layout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_menu_middle));
+        ShadowActivity.IntentForResult pick = shadowOf(company).getNextStartedActivityForResult();
+        File logo = new File(company.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // 图片还在压缩时离开：压缩完不再交给已关闭的页面，也不再上传（在设备上那会结束应用）
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            shadowOf(company).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+            shadowOf(Looper.getMainLooper()).idle();
+            form.pause().stop().destroy();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     private static void fill(android.app.Activity activity, String[][] form) {

@@ -8,6 +8,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -30,13 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import io.reactivex.plugins.RxJavaPlugins;
 import stub.server.Store;
 
 import static com.garmenix.genie.mine.MineTests.await;
@@ -114,6 +119,32 @@ public class MineProfileTest {
         assertEquals("张三", ((EditText) again.findViewById(R.id.mb_name)).getText().toString());
         assertEquals("1990年-5月-20日", ((TextView) again.findViewById(R.id.mb_birthday)).getText().toString().trim());
         assertEquals(saved.headIcon, KmCodeUtils.getLoginEntity().getHeadIcon());
+    }
+
+    @Test
+    public void leavingTheProfileWhileTheAvatarUploadsEndsTheUpload() throws Exception {
+        MineTests.signUp("");
+        ActivityController<MineBasicInfoActivity> screen = Robolectric.buildActivity(MineBasicInfoActivity.class).setup();
+        MineBasicInfoActivity info = screen.get();
+        click(info.findViewById(R.id.mb_head_layout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_menu_middle));
+        pick(info, photo("leave.png"));
+        // 服务器收下头像之前离开资料页：之后的答复不再交给已关闭的页面（在设备上那会结束应用）
+        int uploads = server.store().table("uploads").size();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.store()) {
+                click(info.findViewById(R.id.mb_save));
+                screen.pause().stop().destroy();
+            }
+            await(() -> server.store().table("uploads").size() == uploads + 1);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

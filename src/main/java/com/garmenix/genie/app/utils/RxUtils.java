@@ -47,9 +47,10 @@ public class RxUtils {
     }
 
     /**
-     * view 所在的页面（Activity 或 Fragment）销毁时发出一次：presenter 随后清空 view，回复不能再交给它
+     * view 所在的页面（Activity 或 Fragment）销毁时发出一次：presenter 随后清空 view，回复不能再交给它；
+     * 自己切换线程的链（压缩、上传图片）以 takeUntil 用它
      */
-    private static Observable<Lifecycle.Event> destroyOf(IView view) {
+    public static Observable<Lifecycle.Event> destroyOf(IView view) {
         if (!(view instanceof LifecycleOwner)) {
             return Observable.never();
         }

@@ -309,6 +309,7 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
                         mRootView.hideLoading();//隐藏进度条
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object s) {
@@ -355,6 +356,7 @@ public class CreateGroupChatPresenter extends BasePresenter<CreateGroupChatContr
                         mRootView.hideLoading();
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File file) {

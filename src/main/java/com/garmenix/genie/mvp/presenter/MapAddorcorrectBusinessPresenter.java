@@ -408,6 +408,7 @@ public class MapAddorcorrectBusinessPresenter extends BasePresenter<MapAddorcorr
                         mRootView.hideLoading();
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File file) {
@@ -471,6 +472,7 @@ public class MapAddorcorrectBusinessPresenter extends BasePresenter<MapAddorcorr
                         mRootView.hideLoading();
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object bean) {

@@ -232,6 +232,7 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
                         mRootView.hideLoading();//隐藏加载进度
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File files) {
@@ -295,6 +296,7 @@ public class MapAddorcorrectPresenter extends BasePresenter<MapAddorcorrectContr
                         mRootView.hideLoading();//隐藏加载进度
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object s) {

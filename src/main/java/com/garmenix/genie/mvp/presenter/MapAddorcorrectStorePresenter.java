@@ -443,6 +443,7 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
                         mRootView.hideLoading();//隐藏进度条
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File files) {
@@ -506,6 +507,7 @@ public class MapAddorcorrectStorePresenter extends BasePresenter<MapAddorcorrect
                         mRootView.hideLoading();//隐藏进度条
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object s) {

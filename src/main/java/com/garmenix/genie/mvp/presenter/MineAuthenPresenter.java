@@ -229,6 +229,7 @@ public class MineAuthenPresenter extends BasePresenter<MineAuthenContract.Model,
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File file) {
@@ -263,6 +264,7 @@ public class MineAuthenPresenter extends BasePresenter<MineAuthenContract.Model,
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object s) {

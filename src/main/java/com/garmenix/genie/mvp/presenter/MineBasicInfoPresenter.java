@@ -280,6 +280,7 @@ public class MineBasicInfoPresenter extends BasePresenter<MineBasicInfoContract.
                         mRootView.hideLoading();//隐藏进度条
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object s) {
@@ -324,6 +325,7 @@ public class MineBasicInfoPresenter extends BasePresenter<MineBasicInfoContract.
                         mRootView.hideLoading();//隐藏进度条
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File files) {

@@ -171,6 +171,7 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
                         mRootView.hideLoading();
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull File files) {
@@ -219,6 +220,7 @@ public class ResumeEnclosurePresenter extends BasePresenter<ResumeEnclosureContr
                         mRootView.hideLoading();
                     }
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object s) {

@@ -159,6 +159,7 @@ public class SettingFeedbackPresenter extends BasePresenter<SettingFeedbackContr
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<File>(mErrorHandler) {
 
                     @Override
@@ -199,6 +200,7 @@ public class SettingFeedbackPresenter extends BasePresenter<SettingFeedbackContr
                 .doAfterTerminate(() -> {
                     mRootView.hideLoading();
                 })
+                .takeUntil(RxUtils.destroyOf(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
 
                     @Override
