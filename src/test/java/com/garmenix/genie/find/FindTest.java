@@ -20,6 +20,7 @@ import com.garmenix.genie.mvp.model.entity.CommonTypeInfo;
 import com.garmenix.genie.mvp.model.entity.FindRecruitInfo;
 import com.garmenix.genie.mvp.model.entity.UserInfoModel;
 import com.garmenix.genie.mvp.ui.activity.FindAddActivity;
+import com.garmenix.genie.mvp.ui.activity.FindLifeActivity;
 import com.garmenix.genie.mvp.ui.activity.FindListActivity;
 import com.garmenix.genie.mvp.ui.activity.FindRecruitActivity;
 import com.garmenix.genie.mvp.ui.activity.FindRetailstoreActivity;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -177,6 +179,36 @@ public class FindTest {
         assertEquals("\u0089PNG", new String(saved, 0, 4, StandardCharsets.ISO_8859_1));
         // 在新线程上保存完成后的提示
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void imageThatCannotBeWrittenIsNotReportedAsSaved() throws Exception {
+        // 存图的文件夹名被一个文件占着，图片写不进去
+        File blocked = new File(Environment.getExternalStorageDirectory(), "geniemap");
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile());
+        FindListActivity list = openList(2, 6);
+        ((RecyclerView) list.findViewById(R.id.common_recycler)).getChildAt(0).performClick();
+        FindRetailstoreActivity offer = Robolectric.buildActivity(FindRetailstoreActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent image = new Intent(RuntimeEnvironment.getApplication(), FindLifeActivity.class)
+                .putExtra("p0", server.baseUrl() + "static/img.png?c=2E9BD6&w=120&h=120");
+        FindLifeActivity life = Robolectric.buildActivity(FindLifeActivity.class, image).setup().get();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            offer.findViewById(R.id.tv_find_retailstore_save).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            life.findViewById(R.id.tv_find_life_save).performClick();
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     // ---------------------------------------------------------------- 工具

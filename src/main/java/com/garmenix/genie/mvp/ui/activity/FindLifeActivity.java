@@ -135,12 +135,16 @@ public class FindLifeActivity extends ActionBarActivity<FindLifePresenter> imple
                 // saves in the same millisecond write to the same file.
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File savefile = new File(appDir, fileName);
-                copy(file,savefile);
+                if (!copy(file,savefile)) {
+                  return;
+                }
 
                 // Asks the media scanner to index the new file so it appears in the gallery.
                 sendBroadcast(
                     new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savefile.getPath()))));
-                ArmsUtils.makeText(FindLifeActivity.this, "保存成功");
+                // onNext runs on a thread without a Looper, so the toast is shown from the main
+                // thread.
+                runOnUiThread(() -> ArmsUtils.makeText(FindLifeActivity.this, "保存成功"));
               }
 
               @Override
@@ -160,9 +164,9 @@ public class FindLifeActivity extends ActionBarActivity<FindLifePresenter> imple
    * @param oldFile   原文件
    * @param newFile   复制后的文件
    */
-  public void copy(File oldFile, File newFile) {
-    // Copies oldFile to newFile in 1024-byte chunks. Errors are printed and not passed to the
-    // caller.
+  public boolean copy(File oldFile, File newFile) {
+    // Copies oldFile to newFile in 1024-byte chunks. Errors are printed; the result tells the
+    // caller whether the copy completed.
     FileInputStream inStream = null; // 读入原文件
     FileOutputStream fs = null;
     try {
@@ -174,12 +178,16 @@ public class FindLifeActivity extends ActionBarActivity<FindLifePresenter> imple
       while ( (length = inStream.read(buffer)) > 0) {
         fs.write(buffer, 0, length);
       }
+      return true;
     } catch (Exception e) {
       e.printStackTrace();
+      return false;
     } finally {
       try {
-        inStream.close();
-        fs.close();
+        if (inStream != null)
+          inStream.close();
+        if (fs != null)
+          fs.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -122,10 +122,13 @@ public class FindRetailstoreActivity extends ActionBarActivity<FindRetailstorePr
                                 // a name.
                                 String fileName = System.currentTimeMillis() + ".jpg";
                                 File newfile = new File(appdir, fileName);
-                                copy(file, newfile);
+                                if (!copy(file, newfile))
+                                    return;
                                 // The media scan makes the new file show up in gallery apps.
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(newfile.getPath()))));
-                                ArmsUtils.makeText(FindRetailstoreActivity.this, "保存成功");
+                                // onNext runs on a thread without a Looper, so the toast is shown
+                                // from the main thread.
+                                runOnUiThread(() -> ArmsUtils.makeText(FindRetailstoreActivity.this, "保存成功"));
                             }
 
                             @Override
@@ -143,10 +146,10 @@ public class FindRetailstoreActivity extends ActionBarActivity<FindRetailstorePr
     }
 
     /**
-     * Copies bytes through a 1 KB buffer. Errors are printed and not rethrown, so the caller
-     * cannot tell whether the copy completed.
+     * Copies bytes through a 1 KB buffer. Errors are printed and not rethrown; the result tells
+     * the caller whether the copy completed.
      */
-    public void copy(File sourceFile, File targetFile) {
+    public boolean copy(File sourceFile, File targetFile) {
         FileInputStream inBuff = null;
         FileOutputStream outBuff = null;
         try {
@@ -161,8 +164,10 @@ public class FindRetailstoreActivity extends ActionBarActivity<FindRetailstorePr
             while ((len = inBuff.read(b)) > 0) {
                 outBuff.write(b, 0, len);
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             // 关闭流
             try {
