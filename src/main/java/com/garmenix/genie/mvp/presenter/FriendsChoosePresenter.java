@@ -363,6 +363,8 @@ public class FriendsChoosePresenter extends BasePresenter<FriendsChooseContract.
         customerModel.setGender(1);
 
         bundle.putSerializable("customerModel", customerModel);
+        // Returned to the caller with result code 1000, as saveChoose does.
+        mAppManager.getCurrentActivity().setResult(1000, new Intent().putExtras(bundle));
         mRootView.killMyself();
     }
 
