@@ -35,7 +35,7 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
     ImageLoader mImageLoader;
     @Inject
     Application mApplication;
-    private boolean cameraPermissionRequested;
+    private boolean callPhonePermissionRequested;
 
     @Inject
     public FindRecruitPresenter(FindRecruitContract.Model model, FindRecruitContract.View rootView) {
@@ -76,15 +76,15 @@ public class FindRecruitPresenter extends BasePresenter<FindRecruitContract.Mode
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            int checkCameraPermission = mApplication.checkSelfPermission(Manifest.permission.CAMERA);
-                            if (checkCameraPermission != PackageManager.PERMISSION_GRANTED) {
-                                if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
-                                    cameraPermissionRequested = true;
-                                    mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS);
+                            int checkCallPhonePermission = mApplication.checkSelfPermission(Manifest.permission.CALL_PHONE);
+                            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                                if (mAppManager.getCurrentActivity().shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE) || !callPhonePermissionRequested) {
+                                    callPhonePermissionRequested = true;
+                                    mAppManager.getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE_ASK_PERMISSIONS);
                                     return;
                                 } else {
                                     new AlertDialog.Builder(mAppManager.getCurrentActivity())
-                                            .setMessage("您需要在设置里打开相机权限。")
+                                            .setMessage("您需要在设置里打开电话权限。")
                                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                                 @RequiresApi(api = Build.VERSION_CODES.M)
                                                 @Override
