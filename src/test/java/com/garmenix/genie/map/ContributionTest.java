@@ -2,7 +2,6 @@ package com.garmenix.genie.map;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,6 +34,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.garmenix.genie.map.MapTests.click;
 import static com.garmenix.genie.map.MapTests.idleUntil;
+import static com.garmenix.genie.map.MapTests.photo;
 import static com.garmenix.genie.map.MapTests.pickPhoto;
 import static com.garmenix.genie.map.MapTests.text;
 import static com.garmenix.genie.map.MapTests.type;
@@ -130,10 +129,7 @@ public class ContributionTest {
         click(company, R.id.et_business_logo_layout);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_menu_middle));
         ShadowActivity.IntentForResult pick = shadowOf(company).getNextStartedActivityForResult();
-        File logo = new File(company.getCacheDir(), "logo.png");
-        try (FileOutputStream out = new FileOutputStream(logo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File logo = photo(company, "logo.png");
         // 图片还在压缩时离开：压缩完不再交给已关闭的页面，也不再上传（在设备上那会结束应用）
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);

@@ -113,13 +113,19 @@ final class MapTests {
         click(view);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_menu_middle));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = new File(activity.getCacheDir(), "photo" + uploads + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = photo(activity, "photo" + uploads + ".png");
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idleUntil(() -> server.store().table("uploads").size() == uploads + 1);
         Dialog loading = ShadowDialog.getLatestDialog();
         idleUntil(() -> !loading.isShowing());
+    }
+
+    /** 页面缓存目录里的一张 4×4 PNG 图片 */
+    static File photo(Activity activity, String name) throws IOException {
+        File photo = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 }
